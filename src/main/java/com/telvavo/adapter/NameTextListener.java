@@ -1,0 +1,21 @@
+package com.telvavo.adapter;
+
+import android.view.View;
+
+class NameTextListener implements View.OnClickListener {
+	final NamesAdapter adapter;
+	final int position;
+
+	NameTextListener(NamesAdapter adapter, int position) {
+		this.adapter = adapter;
+		this.position = position;
+	}
+
+	@Override
+	public void onClick(View view) {
+		if (adapter.listener != null) {
+			adapter.listener.onAction(position, NamesAdapter.ACTION_OPEN);
+		}
+
+	}
+}

@@ -1,0 +1,20 @@
+package com.telvavo.adapter;
+
+import android.view.View;
+
+class PositionClickListener implements View.OnClickListener {
+    final NameAdapter adapter;
+    final int position;
+
+    PositionClickListener(NameAdapter owner, int index) {
+        adapter = owner;
+        position = index;
+    }
+
+    @Override
+    public void onClick(View view) {
+        if (adapter.listener != null) {
+            adapter.listener.onItemClick(position, NameAdapter.ACTION_DETAILS);
+        }
+    }
+}

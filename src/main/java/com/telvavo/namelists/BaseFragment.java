@@ -1,0 +1,35 @@
+package com.telvavo.namelists;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.support.v4.app.Fragment;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+
+import com.telvavo.muslimnames.AppSettings;
+
+public class BaseFragment extends Fragment {
+    public void hideKeyboard() {
+        View v = j().getCurrentFocus();
+        if (v != null) {
+            InputMethodManager imm = (InputMethodManager) j().getSystemService(Context.INPUT_METHOD_SERVICE);
+            imm.hideSoftInputFromWindow(v.getWindowToken(), 0);
+        }
+    }
+
+    public void showMessage(String code, String message)  {
+        String msg = TextUtils.isEmpty(message) ? code : message;
+        showAlert(AppSettings.WARNING_TITLE, msg, true);
+    }
+
+    public void showAlert(String title, String message, boolean cancelable) {
+        if (j() == null) return;
+        new AlertDialog.Builder(j())
+                .setTitle(title)
+                .setCancelable(cancelable)
+                .setMessage(message)
+                .setPositiveButton("Ok", new NoOpDialogClickListener(this))
+                .create().show();
+    }
+}

@@ -1,0 +1,122 @@
+package com.telvavo.namelists;
+
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import com.telvavo.muslimnames.AppSettings;
+import com.telvavo.muslimnames.R;
+import com.telvavo.util.CommonUtils;
+
+public class ContactUsFragment extends BaseFragment {
+
+
+    NameListener listener;
+    ProgressDialog progressDialog;
+
+
+
+
+    final void validateAndSubmit() {
+        String contactName = ((EditText)s().findViewById(R.id.contact_name)).getText().toString();
+        if(TextUtils.isEmpty(contactName)) {
+            showAlert(AppSettings.WARNING_TITLE,
+                    "Please enter your name.", true);
+            return;
+        }
+        String contactEmail = ((EditText)s().findViewById(R.id.contact_email)).getText().toString();
+        if(TextUtils.isEmpty(contactEmail)) {
+            showAlert(AppSettings.WARNING_TITLE,
+                    "Please enter your email address.", true);
+            return;
+        }
+        String contactMsg = ((EditText)s().findViewById(R.id.contact_msg)).getText().toString();
+        if(TextUtils.isEmpty(contactMsg)) {
+            showAlert(AppSettings.WARNING_TITLE,
+                    "Please enter your message.", true);
+            return;
+        }
+
+        sendFeedback(contactName, contactEmail, contactMsg);
+    }
+
+    private void sendFeedback(String contactName, String contactEmail, String contactMsg) {
+        progressDialog = CommonUtils.createProgressDialog(j(), "Please wait", "Request Processing...", false);
+
+        // method 1 is a POST request
+        FeedbackRequest nameDetailRequest2 = new FeedbackRequest(this,
+                1,
+                "https://api.service.example/device/feedback",
+                new FeedbackResponseListener(this),
+                new FeedbackErrorListener(this),
+                contactName, contactEmail, contactMsg);
+
+        com.a.a.r requestQueue = com.a.a.a.p.a(j());
+
+        progressDialog.show();
+        requestQueue.a(nameDetailRequest2);
+    }
+
+    public static ContactUsFragment newInstance() {
+        ContactUsFragment fragment = new ContactUsFragment();
+
+        return fragment;
+    }
+
+    public void bindSubmitButton() {
+        s().findViewById(R.id.mn_contact_submit).setOnClickListener(new SubmitClickListener(this));
+    }
+
+    public ContactUsFragment() {
+
+    }
+
+
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.contact_us_fragment, container, false);
+    }
+
+    @Override
+    public void a(Context context) {
+        super.a(context);
+        if (context instanceof NameListener) {
+            listener = (NameListener) context;
+        } else {
+            throw new RuntimeException(context.toString()
+                    + " must implement OnFragmentInteractionListener");
+        }
+    }
+
+    @Override
+    public void a(Bundle savedInstanceState) {
+        super.a(savedInstanceState);
+        if (i() != null) {
+
+        }
+    }
+
+
+
+    @Override
+    public void c() {
+        super.c();
+        listener = null;
+    }
+
+    @Override
+    public void d() {
+        super.d();
+
+        listener.setTabColor(h(), 0xffffffff);
+
+        bindSubmitButton();
+    }
+
+}

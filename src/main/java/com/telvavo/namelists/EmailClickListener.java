@@ -1,0 +1,21 @@
+package com.telvavo.namelists;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.telvavo.muslimnames.EmailActivity;
+
+class EmailClickListener implements View.OnClickListener {
+    final FavoriteListFragment fragment;
+
+    EmailClickListener(FavoriteListFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Open Email
+        Intent intent = new Intent(fragment.j(), EmailActivity.class);
+        fragment.a(intent);
+    }
+}

@@ -1,0 +1,60 @@
+package com.telvavo.namelists;
+
+import com.a.a.v;
+import com.telvavo.model.FavoritesStore;
+import com.telvavo.muslimnames.AppSettings;
+import com.telvavo.util.CommonUtils;
+import com.telvavo.util.JsonKeys;
+
+import org.json.JSONObject;
+
+class FavoriteResponseListener implements v<String> {
+
+    final SearchFragment owner;
+    final boolean removing;
+    final String nameId;
+
+    FavoriteResponseListener(SearchFragment owner, boolean removing, String nameId) {
+        this.owner = owner;
+        this.removing = removing;
+        this.nameId = nameId;
+    }
+
+    @Override
+    public void a(String response) {
+        if (owner.progressDialog != null && owner.progressDialog.isShowing()) {
+            owner.progressDialog.dismiss();
+        }
+
+        System.out.println("Response: "+response);
+
+        try
+        {
+            JSONObject jobj = new JSONObject(response);
+            int status = jobj.getInt(JsonKeys.status);
+
+            if(status==0) {
+                jobj.getJSONObject(JsonKeys.response);
+
+                if(!removing) {
+                    FavoritesStore.getInstance().addFavorite(owner.j(), nameId);
+                } else {
+                    FavoritesStore.getInstance().removeFavorite(owner.j(), nameId);
+                }
+
+                owner.adapter.b();
+
+            }
+            else
+            {
+                owner.showMessage(
+                        CommonUtils.optString(jobj, JsonKeys.errorMsg, ""),
+                        CommonUtils.optString(jobj, JsonKeys.errorMsgPublic, ""));
+            }
+
+        } catch (Exception e) {
+            owner.showAlert(AppSettings.WARNING_TITLE, e.getMessage(), true);
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package com.telvavo.namelists;
+
+import android.view.View;
+
+import com.telvavo.muslimnames.AppSettings;
+
+class GenderOneClickListener implements View.OnClickListener {
+    final NamesListFragment owner;
+
+    GenderOneClickListener(NamesListFragment owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onClick(View view) {
+        owner.searchState.gender = AppSettings.TYPE_ERROR;
+        owner.searchState.pageIndex = 0;
+        owner.updateTabs();
+        owner.loadNames(true);
+    }
+}

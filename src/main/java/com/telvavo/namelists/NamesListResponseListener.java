@@ -1,0 +1,28 @@
+package com.telvavo.namelists;
+
+import android.view.View;
+
+import com.android.volley.Response;
+
+class NamesListResponseListener implements Response.Listener {
+    final NamesListFragment fragment;
+    final boolean loadMore;
+
+    NamesListResponseListener(NamesListFragment fragment, boolean loadMore) {
+        this.fragment = fragment;
+        this.loadMore = loadMore;
+    }
+
+    @Override
+    public void onResponse(Object response) {
+        handleResponse((String) response);
+    }
+
+    public void handleResponse(String response) {
+        fragment.progressBar.setVisibility(View.GONE);
+        System.out.println("Response: " + response);
+        fragment.parseNamesResponse(response, loadMore);
+        fragment.noInternetLayout.setVisibility(View.GONE);
+        fragment.requestInFlight = false;
+    }
+}

@@ -1,0 +1,233 @@
+package com.telvavo.namelists;
+
+import android.app.Activity;
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.telvavo.adapter.NameAdapter;
+import com.telvavo.model.NameItem;
+import com.telvavo.model.SearchState;
+import com.telvavo.muslimnames.AppSettings;
+import com.telvavo.muslimnames.FragmentCallbacks;
+import com.telvavo.muslimnames.MuslimNamesApplication;
+import com.telvavo.muslimnames.NameDetails2Activity;
+import com.telvavo.muslimnames.R;
+import com.telvavo.util.CommonUtils;
+import com.telvavo.util.JsonKeys;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+public class SearchFragment extends BaseFragment implements FragmentCallbacks {
+    private ListView resultList;
+
+    ProgressDialog progressDialog;
+    LinearLayout noInternetLayout;
+    SearchState searchState;
+    NameAdapter adapter;
+    private com.google.android.gms.analytics.u tracker;
+    private NameListener listener;
+    boolean loading = false;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.fragment_search, container, false);
+    }
+
+    public SearchFragment() {
+
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        if (requestCode == 200) {
+            if (resultCode == Activity.RESULT_OK) {
+                if (adapter != null) {
+                    if (listener != null) listener.onNameFavorited(h(), 1);
+                    adapter.refresh();
+                }
+            }
+
+        }
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        if (context instanceof NameListener) {
+            listener = (NameListener) context;
+        } else {
+            throw new RuntimeException(context.toString()
+                    + " must implement OnFragmentInteractionListener");
+        }
+    }
+
+    @Override
+    public void a(Bundle savedInstanceState) {
+        super.a(savedInstanceState);
+        if (i() != null) {
+        }
+
+        searchState = new SearchState();
+        searchState.keyword = "";
+        searchState.totalResults = 0;
+    }
+
+    @Override
+    public void onItemClick(Object item, int action) {
+        if (action == NameAdapter.ACTION_DETAILS) {
+            if (listener != null) listener.onNameSelected(h(), 1);
+            searchState.selectedPosition = (Integer) item;
+            searchState.resultCount = adapter.getCount();
+            Intent intent = new Intent(j(), NameDetails2Activity.class);
+            intent.putExtra(NameDetails2Activity.SEARCH_INFO_EXTRA, searchState);
+            intent.putExtra(NameDetails2Activity.NAME_INFO_LIST_EXTRA, (ArrayList) adapter.getNames());
+            startActivityForResult(intent, 200);
+        } else if (action == NameAdapter.ACTION_FAVORITE) {
+            if (item instanceof NameItem) sendFavoriteRequest(((NameItem) item).name, ((NameItem) item).favorite);
+        }
+    }
+
+    @Override
+    public void c() {
+        super.c();
+        listener = null;
+    }
+
+    @Override
+    public void d() {
+        super.d();
+        tracker = ((MuslimNamesApplication) j().getApplication()).getTracker();
+        tracker.a("Search Screen");
+        tracker.a(new com.google.android.gms.analytics.r().a());
+
+        listener.setTabColor(h(), -6933916);
+
+        bindViews();
+    }
+
+    public void onSearchClick(View view) {
+        hideKeyboard();
+        if (view.getTag() !=  null && view.getTag().toString().equalsIgnoreCase("2")){
+            searchState.keyword = ((EditText) s().findViewById(R.id.search_edit_2)).getText().toString();
+            ((EditText) s().findViewById(R.id.search_edit)).setText(searchState.keyword);
+        } else {
+            searchState.keyword = ((EditText) s().findViewById(R.id.search_edit)).getText().toString();
+            ((EditText) s().findViewById(R.id.search_edit_2)).setText(searchState.keyword);
+        }
+
+        if (TextUtils.isEmpty(searchState.keyword)) {
+            showAlert(AppSettings.WARNING_TITLE, "Please type search keyword.", true);
+        } else {
+            requestSearch(searchState.keyword);
+        }
+    }
+
+    private void sendFavoriteRequest(final String nameId, boolean isFavorite) {
+
+        String url = "https://api.sample-app.example/";
+        if (!isFavorite) {
+            url += "names/favorite/add";
+        } else {
+            url += "names/favorite/remove";
+        }
+
+        progressDialog = CommonUtils.createProgressDialog(j(), "Please wait", "Request Processing...", false);
+        NameDetailRequest2 request = new NameDetailRequest2(this, 1, url, new FavoriteResponseListener(this, isFavorite, nameId), new ErrorDialogListener(this), nameId);
+        com.a.a.r queue = com.a.a.a.p.a(j());
+
+        progressDialog.show();
+        queue.a(request);
+    }
+
+    private void showResults(List results) {
+        if (results == null) {
+            results = new ArrayList();
+        }
+
+        adapter = new NameAdapter(j(), this, results);
+        resultList.setAdapter(adapter);
+
+        adapter.notifyDataSetChanged();
+
+        if (results.size() == 0) {
+            ((LinearLayout) s().findViewById(R.id.no_search_result_layout)).setVisibility(View.VISIBLE);
+            ((LinearLayout) s().findViewById(R.id.main_layout)).setVisibility(View.GONE);
+            ((TextView) s().findViewById(R.id.text_1)).setText("No Names Found For “" + searchState.keyword + "”");
+            ((TextView) s().findViewById(R.id.text_2)).setVisibility(View.VISIBLE);
+            listener.setTabColor(h(), -6933916);
+        } else {
+            listener.setTabColor(h(), -328966);
+            ((LinearLayout) s().findViewById(R.id.no_search_result_layout)).setVisibility(View.GONE);
+            ((LinearLayout) s().findViewById(R.id.main_layout)).setVisibility(View.VISIBLE);
+            ((TextView) s().findViewById(R.id.status_txt)).setText(searchState.totalResults + " Names Matched “" + searchState.keyword + "”");
+        }
+    }
+
+    private void bindViews(){
+        resultList = (ListView) s().findViewById(R.id.list);
+
+        s().findViewById(R.id.search_button).setOnClickListener(new SearchClickListener(this));
+        s().findViewById(R.id.search_button_2).setOnClickListener(new SearchSecondClickListener(this));
+
+        ((TextView) s().findViewById(R.id.text_2)).setVisibility(View.GONE);
+
+        noInternetLayout = (LinearLayout) s().findViewById(R.id.no_internet_layout);
+        s().findViewById(R.id.try_again_button).setOnClickListener(new ViewHidingClickListener(this));
+    }
+
+    private void requestSearch(String keyword) {
+        if (loading) return;
+        loading = true;
+
+        String url = "https://api.sample-app.example/names/search";
+
+        progressDialog = CommonUtils.createProgressDialog(j(), "Please wait", "Request Processing...", false);
+        SearchRequest request = new SearchRequest(this, 1, url, new StringResponseListener(this), new ConnectionErrorListener(this), keyword);
+        com.a.a.r queue = com.a.a.a.p.a(j());
+
+        progressDialog.show();
+        queue.a(request);
+    }
+
+    private void parseSearchResponse(String response) {
+        try {
+            JSONObject responseObj = new JSONObject(response);
+            if (responseObj.getInt(JsonKeys.status) == 0) {
+                JSONObject respObj = responseObj.getJSONObject(JsonKeys.response);
+
+                searchState.keyword = CommonUtils.optString(respObj, JsonKeys.searchKey, "");
+                searchState.totalResults = CommonUtils.optInt(respObj, JsonKeys.nameTotal, 0);
+
+                List results = new ArrayList();
+                JSONArray resultsArray = CommonUtils.optJSONArray(respObj, JsonKeys.nameList, new JSONArray());
+                for (int i = 0; i < resultsArray.length(); i++) {
+                    try {
+                        NameItem item = new NameItem(resultsArray.getJSONObject(i));
+                        results.add(item);
+                    } catch (Exception ignored) {
+                        ignored.printStackTrace();
+                    }
+                }
+
+                showResults(results);
+            }
+        } catch (Exception ignored) {
+            ignored.printStackTrace();
+        }
+    }
+
+}
