@@ -12,8 +12,8 @@ import android.widget.ArrayAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.a.a.RequestQueue;
-import com.a.a.a.p;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
 import com.telvavo.model.AppState;
 import com.telvavo.model.NameItem;
 import com.telvavo.muslimnames.AppSettings;
@@ -97,8 +97,8 @@ public class FavoriteAdapter extends ArrayAdapter {
 		
 		holder.nameText.setTextColor(Color.parseColor(
 				(((NameItem) names.get(position)).genderCode == AppSettings.TYPE_ERROR) ? 
-						AppState.getInstance().getConfig().boyNameColor:
-							AppState.getInstance().getConfig().girlNameColor));
+						AppState.getInstance().getConfig().boysColor:
+							AppState.getInstance().getConfig().girlsColor));
 		
 		holder.nameText.setOnClickListener(new FavoriteNameListener(this, position));
 		
@@ -121,9 +121,9 @@ public class FavoriteAdapter extends ArrayAdapter {
 	void removeFavorite(String name){
 		progressDialog = CommonUtils.createProgressDialog(context, "Please wait", "Request Processing...", false);
 	    RemoveFavoriteRequest req = new RemoveFavoriteRequest(this, 1, "https://api.app.example/names/favorite/remove", new RemoveResponseListener(this), new RemoveErrorListener(this), name);   
-		RequestQueue queue =  p.a(context);
+		RequestQueue queue =  Volley.newRequestQueue(context);
 		progressDialog.show();
-		queue.a(req);
+		queue.add(req);
 	}
 	
 	final void removeSelected() {

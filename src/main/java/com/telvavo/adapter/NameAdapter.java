@@ -117,8 +117,8 @@ public class NameAdapter extends ArrayAdapter {
 		
 		holder.nameText.setTextColor(Color.parseColor(
 				(((NameItem) names.get(position)).genderCode == AppSettings.TYPE_ERROR) ? 
-						AppState.getInstance().getConfig().boyNameColor:
-							AppState.getInstance().getConfig().girlNameColor));
+						AppState.getInstance().getConfig().boysColor:
+							AppState.getInstance().getConfig().girlsColor));
 		
 		holder.nameText.setOnClickListener(new SearchTextListener(this, position));
 		

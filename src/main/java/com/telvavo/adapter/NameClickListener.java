@@ -14,7 +14,7 @@ class NameClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if (adapter.listener != null) {
-            adapter.listener.onItemClick(adapter.names.get(position), NameAdapter.ACTION_FAVORITE);
+            adapter.listener.onAction(adapter.names.get(position), NameAdapter.ACTION_FAVORITE);
         }
     }
 }

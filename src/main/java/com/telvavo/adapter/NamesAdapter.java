@@ -131,8 +131,8 @@ public class NamesAdapter extends ArrayAdapter {
 		
 		holder.nameText.setTextColor(Color.parseColor(
 				(((NameItem) names.get(position)).genderCode == AppSettings.TYPE_ERROR) ? 
-						AppState.getInstance().getConfig().boyNameColor:
-							AppState.getInstance().getConfig().girlNameColor));
+						AppState.getInstance().getConfig().boysColor:
+							AppState.getInstance().getConfig().girlsColor));
 		
 		holder.nameText.setOnClickListener(new NameTextListener(this, position));
 		

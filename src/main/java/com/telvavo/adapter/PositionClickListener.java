@@ -14,7 +14,7 @@ class PositionClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if (adapter.listener != null) {
-            adapter.listener.onItemClick(position, NameAdapter.ACTION_DETAILS);
+            adapter.listener.onAction(position, NameAdapter.ACTION_OPEN);
         }
     }
 }

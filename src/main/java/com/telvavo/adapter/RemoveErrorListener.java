@@ -1,11 +1,11 @@
 package com.telvavo.adapter;
 
-import com.a.a.VolleyError;
-import com.a.a.n;
-import com.a.a.u;
+import com.android.volley.VolleyError;
+import com.android.volley.NoConnectionError;
+import com.android.volley.Response;
 import com.telvavo.muslimnames.AppSettings;
 
-class RemoveErrorListener implements u {
+class RemoveErrorListener implements Response.ErrorListener {
 	final FavoriteAdapter adapter;
 	
 	RemoveErrorListener(FavoriteAdapter adapter) {
@@ -14,12 +14,12 @@ class RemoveErrorListener implements u {
 	}
 	
 	@Override
-	public void a(VolleyError error) {
+	public void onErrorResponse(VolleyError error) {
 
 		if (adapter.progressDialog !=null && adapter.progressDialog.isShowing()){
     		adapter.progressDialog.dismiss();
     	}
-		if (error instanceof n) {
+		if (error instanceof NoConnectionError) {
 			adapter.showAlert(AppSettings.WARNING_TITLE, AppSettings.NO_INTERNET_MESSAGE, true);
 		} else {
 			

@@ -1,8 +1,7 @@
 package com.telvavo.adapter;
 
-import com.a.a.a.StringRequest;
-import com.a.a.u;
-import com.a.a.v;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.Response;
 import com.telvavo.model.FavoritesStore;
 import com.telvavo.muslimnames.AppSettings;
 
@@ -15,7 +14,7 @@ class RemoveFavoriteRequest extends StringRequest {
 	final String nameId;
 	
 	RemoveFavoriteRequest(FavoriteAdapter adapter, int method, String url,
-			v listener, u errorListener, String nameId) {
+			Response.Listener listener, Response.ErrorListener errorListener, String nameId) {
 		super(method, url, listener, errorListener);
 		
 		this.adapter = adapter;
@@ -23,7 +22,7 @@ class RemoveFavoriteRequest extends StringRequest {
 	}
 
 	@Override
-	protected Map<String, String> a() {
+	protected Map<String, String> getParams() {
 		final Map<String, String> loginParams = new HashMap<String, String>();
 		
 		loginParams.put("appSecret",

@@ -1,13 +1,13 @@
 package com.telvavo.adapter;
 
-import com.a.a.v;
+import com.android.volley.Response;
 import com.telvavo.muslimnames.AppSettings;
 import com.telvavo.util.CommonUtils;
 import com.telvavo.util.JsonKeys;
 
 import org.json.JSONObject;
 
-class RemoveResponseListener implements v {
+class RemoveResponseListener implements Response.Listener {
 	final FavoriteAdapter adapter;
 
 	RemoveResponseListener(FavoriteAdapter adapter) {
@@ -16,7 +16,7 @@ class RemoveResponseListener implements v {
 	}
 
 	@Override
-	public void a(Object response) {
+	public void onResponse(Object response) {
 		parseResponse((String)response);
 	}
 

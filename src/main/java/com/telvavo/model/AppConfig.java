@@ -14,8 +14,8 @@ public class AppConfig  {
     public String detailsLabel;
     public String favoriteLabel;
 
-    public String titleText;
-    public String footerText;
+    public String boysColor;
+    public String girlsColor;
     public ConfigOptions options;
     public String headerTitle;
     public String headerSubtitle;
@@ -46,10 +46,10 @@ public class AppConfig  {
             JSONObject ac = CommonUtils.optJSONObject(obj, JsonKeys.appColor, new JSONObject());
             primaryColor = CommonUtils.optString(ac, JsonKeys.boysPrimary, "");
             primaryDarkColor = CommonUtils.optString(ac, JsonKeys.boysSecondary, "");
-            titleText = CommonUtils.optString(ac, JsonKeys.boysName, "");
+            boysColor = CommonUtils.optString(ac, JsonKeys.boysName, "");
             accentColor = CommonUtils.optString(ac, JsonKeys.girlsPrimary, "");
             accentLightColor = CommonUtils.optString(ac, JsonKeys.girlsSecondary, "");
-            footerText = CommonUtils.optString(ac, JsonKeys.girlsName, "");
+            girlsColor = CommonUtils.optString(ac, JsonKeys.girlsName, "");
 
             JSONObject bt = CommonUtils.optJSONObject(obj, JsonKeys.buttonText, new JSONObject());
             headerTitle = CommonUtils.optString(bt, JsonKeys.boysTab, "");

@@ -7,7 +7,7 @@ import org.json.JSONObject;
 
 public class ConfigOptions {
     public int pageSize;
-    public int maxResults;
+    public int interstitialStatus;
     public int minLength;
 
     public int defaultPage;
@@ -24,7 +24,7 @@ public class ConfigOptions {
 
         try {
             pageSize = CommonUtils.optInt(obj, JsonKeys.footerStatus, 0);
-            maxResults = CommonUtils.optInt(obj, JsonKeys.interstitialStatus, 0);
+            interstitialStatus = CommonUtils.optInt(obj, JsonKeys.interstitialStatus, 0);
             minLength = CommonUtils.optInt(obj, JsonKeys.interstitialMinIntTime, 0);
             defaultPage = CommonUtils.optInt(obj, JsonKeys.interstitialDetailsInt, 0);
             startIndex = CommonUtils.optInt(obj, JsonKeys.interstitialScrollInt, 0);

@@ -1,10 +1,10 @@
 package com.telvavo.muslimnames;
 
 import android.app.AlertDialog;
-import android.support.v7.app.ag;
+import android.support.v7.app.AppCompatActivity;
 import android.text.TextUtils;
 
-public class BaseActivity extends ag {
+public class BaseActivity extends AppCompatActivity {
 
     public void showMessage(String warning, String error) {
         String message = !TextUtils.isEmpty(error) ? error : warning;

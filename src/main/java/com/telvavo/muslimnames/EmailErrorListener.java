@@ -2,9 +2,9 @@ package com.telvavo.muslimnames;
 
 import android.view.View;
 
-import com.a.a.aa;
+import com.android.volley.VolleyError;
 
-class EmailErrorListener implements com.a.a.u
+class EmailErrorListener implements com.android.volley.Response.ErrorListener
 {
     final EmailActivity activity;
 
@@ -12,11 +12,11 @@ class EmailErrorListener implements com.a.a.u
         this.activity = activity;
     }
 
-    public void a(aa error)
+    public void onErrorResponse(VolleyError error)
     {
         activity.progressBar.setVisibility(View.GONE);
         activity.sendEmailButton.setVisibility(View.VISIBLE);
-        if ((error instanceof com.a.a.n)) {
+        if ((error instanceof com.android.volley.NoConnectionError)) {
             activity.showAlert(AppSettings.WARNING_TITLE, AppSettings.NO_INTERNET_MESSAGE, true);
         }
         else

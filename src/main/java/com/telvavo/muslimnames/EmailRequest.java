@@ -5,14 +5,14 @@ import java.util.Map;
 
 import com.telvavo.model.FavoritesStore;
 
-class EmailRequest extends com.a.a.a.o
+class EmailRequest extends com.android.volley.toolbox.StringRequest
 {
     final EmailActivity activity;
     final String emailSender;
     final String emailRecipient;
     final String fullName;
 
-    EmailRequest(EmailActivity activity, int method, String url, com.a.a.v listener, com.a.a.u errListener, String fullName, String emailSender, String emailRecipient) {
+    EmailRequest(EmailActivity activity, int method, String url, com.android.volley.Response.Listener listener, com.android.volley.Response.ErrorListener errListener, String fullName, String emailSender, String emailRecipient) {
         super(method, url, listener, errListener);
         this.activity = activity;
         this.fullName = fullName;
@@ -20,7 +20,7 @@ class EmailRequest extends com.a.a.a.o
         this.emailRecipient = emailRecipient;
     }
 
-    protected Map a() {
+    protected Map getParams() {
         Map params = new HashMap();
 
         params.put("appSecret", AppSettings.getInstance().getAppSecret() );

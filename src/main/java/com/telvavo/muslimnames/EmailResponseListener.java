@@ -7,7 +7,7 @@ import org.json.JSONObject;
 import com.telvavo.util.CommonUtils;
 import com.telvavo.util.JsonKeys;
 
-class EmailResponseListener implements com.a.a.v
+class EmailResponseListener implements com.android.volley.Response.Listener
 {
     final EmailActivity activity;
 
@@ -15,7 +15,7 @@ class EmailResponseListener implements com.a.a.v
         this.activity = activity;
     }
 
-    public void a(Object response)
+    public void onResponse(Object response)
     {
         handleResponse((String) response);
     }

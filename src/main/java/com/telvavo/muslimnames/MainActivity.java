@@ -36,7 +36,7 @@ implements NavigationView.OnNavigationItemSelectedListener, NameListener {
 	AdRequest adRequest;
 
 	private void showDashboardFragment(boolean forBoys){
-		f().a().b(R.id.fragment_holder, DashboardFragment.newInstance(forBoys), "DashboardFragment").a();
+		getSupportFragmentManager().beginTransaction().replace(R.id.fragment_holder, DashboardFragment.newInstance(forBoys), "DashboardFragment").commit();
 	}
 
 	private void openWebsite(){
@@ -45,7 +45,7 @@ implements NavigationView.OnNavigationItemSelectedListener, NameListener {
 	}
 
 	private void showContactUsFragment(){
-		f().a().b(R.id.fragment_holder, ContactUsFragment.newInstance(), "ContactUS").a();
+		getSupportFragmentManager().beginTransaction().replace(R.id.fragment_holder, ContactUsFragment.newInstance(), "ContactUS").commit();
 	}
 
 	@Override
@@ -93,14 +93,14 @@ implements NavigationView.OnNavigationItemSelectedListener, NameListener {
 		}
 
 		DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
-		drawer.f(GravityCompat.START);
+		drawer.closeDrawer(GravityCompat.START);
 		return true;
 	}
 
 	@Override
 	public void onNameFavorited(String name, int index) {
 		if(index == 1){
-			if(AppState.getInstance().currentPage >= AppState.getInstance().getConfig().options.interstitialDetailsInt){
+			if(AppState.getInstance().currentPage >= AppState.getInstance().getConfig().options.defaultPage){
 				if(AppState.getInstance().getConfig().options.interstitialStatus == 1 && interstitialAd != null && interstitialAd.isLoaded()){
 					interstitialAd.show();
 				}
@@ -108,7 +108,7 @@ implements NavigationView.OnNavigationItemSelectedListener, NameListener {
 			}
 		}
 		else if(index == 2){
-			if(AppState.getInstance().totalPages >= AppState.getInstance().getConfig().options.interstitialScrollInt){
+			if(AppState.getInstance().totalPages >= AppState.getInstance().getConfig().options.startIndex){
 				if(AppState.getInstance().getConfig().options.interstitialStatus == 1 && interstitialAd != null && interstitialAd.isLoaded()){
 					interstitialAd.show();
 				}
@@ -127,7 +127,7 @@ implements NavigationView.OnNavigationItemSelectedListener, NameListener {
 		favoriteIcon.setImageResource(R.mipmap.mn_header_favorite_active);
 		searchIcon.setImageResource(R.mipmap.mn_header_search);
 
-		f().a().b(R.id.fragment_holder, new FavoriteListFragment(), "FavoriteListFragment").a();
+		getSupportFragmentManager().beginTransaction().replace(R.id.fragment_holder, new FavoriteListFragment(), "FavoriteListFragment").commit();
 	}
 
 	@Override
@@ -135,7 +135,7 @@ implements NavigationView.OnNavigationItemSelectedListener, NameListener {
 		searchIcon.setImageResource(R.mipmap.mn_header_search_active);
 		favoriteIcon.setImageResource(R.mipmap.mn_header_favorite);
 
-		f().a().b(R.id.fragment_holder, new SearchFragment(), "SearchFragment").a();
+		getSupportFragmentManager().beginTransaction().replace(R.id.fragment_holder, new SearchFragment(), "SearchFragment").commit();
 	}
 
 	public void handleNavHeader(View v){
@@ -145,8 +145,8 @@ implements NavigationView.OnNavigationItemSelectedListener, NameListener {
 	@Override
 	public void onBackPressed() {
 		DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
-		if (drawer.g(GravityCompat.START)) {
-			drawer.f(GravityCompat.START);
+		if (drawer.isDrawerOpen(GravityCompat.START)) {
+			drawer.closeDrawer(GravityCompat.START);
 		} else {
 			super.onBackPressed();
 		}
@@ -157,47 +157,47 @@ implements NavigationView.OnNavigationItemSelectedListener, NameListener {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_main);
 		Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-		a(toolbar);
+		setSupportActionBar(toolbar);
 
-		android.support.v7.app.a_2 actionBar = g();
-		actionBar.a(true);
-		actionBar.a(R.mipmap.mn_header_mn);
+		android.support.v7.app.ActionBar actionBar = getSupportActionBar();
+		actionBar.setDisplayShowHomeEnabled(true);
+		actionBar.setIcon(R.mipmap.mn_header_mn);
 
-		actionBar = g();
+		actionBar = getSupportActionBar();
 		// 0x10: show the custom view
-		actionBar.b(actionBar.a() | 0x10);
+		actionBar.setDisplayOptions(actionBar.getDisplayOptions() | 0x10);
 
-		favoriteIcon = new ImageView(actionBar.d());
+		favoriteIcon = new ImageView(actionBar.getThemedContext());
 		favoriteIcon.setScaleType(ImageView.ScaleType.CENTER);
 		favoriteIcon.setImageResource(R.mipmap.mn_header_favorite);
-		android.support.v7.app.b params = new android.support.v7.app.b(
+		android.support.v7.app.ActionBar.LayoutParams params = new android.support.v7.app.ActionBar.LayoutParams(
 				ViewGroup.LayoutParams.WRAP_CONTENT,
 				ViewGroup.LayoutParams.MATCH_PARENT, Gravity.RIGHT | Gravity.CENTER_VERTICAL);
 		favoriteIcon.setLayoutParams(params);
 
-		searchIcon = new ImageView(actionBar.d());
+		searchIcon = new ImageView(actionBar.getThemedContext());
 		searchIcon.setScaleType(ImageView.ScaleType.CENTER);
 		searchIcon.setImageResource(R.mipmap.mn_header_search);
-		params = new android.support.v7.app.b(
+		params = new android.support.v7.app.ActionBar.LayoutParams(
 				ViewGroup.LayoutParams.WRAP_CONTENT,
 				ViewGroup.LayoutParams.MATCH_PARENT, Gravity.RIGHT | Gravity.CENTER_VERTICAL);
 		searchIcon.setLayoutParams(params);
 
-		LinearLayout linearLayout = new LinearLayout(actionBar.d());
-		linearLayout.setLayoutParams(new android.support.v7.app.b(
+		LinearLayout linearLayout = new LinearLayout(actionBar.getThemedContext());
+		linearLayout.setLayoutParams(new android.support.v7.app.ActionBar.LayoutParams(
 				ViewGroup.LayoutParams.WRAP_CONTENT,
 				ViewGroup.LayoutParams.MATCH_PARENT, Gravity.RIGHT | Gravity.CENTER_VERTICAL));
 		linearLayout.setOrientation(LinearLayout.HORIZONTAL); 
 		linearLayout.addView(favoriteIcon);
 		linearLayout.addView(searchIcon);
 
-		actionBar.a(linearLayout);
+		actionBar.setCustomView(linearLayout);
 
 		DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
-		android.support.v7.app.e toggle = new android.support.v7.app.e(
+		android.support.v7.app.ActionBarDrawerToggle toggle = new android.support.v7.app.ActionBarDrawerToggle(
 				this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
 		drawer.setDrawerListener(toggle);
-		toggle.a();
+		toggle.syncState();
 		NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
 
 		navigationView.setItemIconTintList(null);
@@ -229,7 +229,7 @@ implements NavigationView.OnNavigationItemSelectedListener, NameListener {
 		adView = (AdView) findViewById(R.id.ad_view);
 		AdRequest adRequest = new AdRequest.Builder().addTestDevice(AdRequest.DEVICE_ID_EMULATOR).build();
 		try{
-			if(AppState.getInstance().getConfig().options.footerStatus == 1){
+			if(AppState.getInstance().getConfig().options.pageSize == 1){
 				adView.loadAd(adRequest);
 			}
 		}

@@ -33,13 +33,13 @@ public class MuslimNamesActivity extends BaseActivity{
 			finish();
 		}
 		else{
-		    android.support.v7.app.a_2 actionBar = g();
+		    android.support.v7.app.ActionBar actionBar = getSupportActionBar();
 	        if(actionBar != null){
-	            actionBar.b();
+	            actionBar.hide();
 	        }
 	        
-	        com.facebook.u.a(getApplicationContext());
-			com.facebook.a.a_2.a(this);
+	        com.facebook.FacebookSdk.sdkInitialize(getApplicationContext());
+			com.facebook.appevents.AppEventsLogger.activateApp(this);
 			
 			boolean shouldDownloadAllNames = TextUtils.isEmpty(FavoritesStore.getInstance().loadStoredValue(this));
 			
@@ -76,7 +76,7 @@ public class MuslimNamesActivity extends BaseActivity{
 
         queue.add(request);
 	}
-	private void handleResponse(String responseString){
+	void handleResponse(String responseString){
 		try {
 			JSONObject response = new JSONObject(responseString);
 			

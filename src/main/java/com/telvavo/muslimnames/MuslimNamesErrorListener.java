@@ -1,8 +1,8 @@
 package com.telvavo.muslimnames;
 
-import com.a.a.aa;
+import com.android.volley.VolleyError;
 
-class MuslimNamesErrorListener implements com.a.a.u
+class MuslimNamesErrorListener implements com.android.volley.Response.ErrorListener
 {
     final MuslimNamesActivity activity;
 
@@ -10,9 +10,9 @@ class MuslimNamesErrorListener implements com.a.a.u
         this.activity = activity;
     }
 
-    public void a(aa error)
+    public void onErrorResponse(VolleyError error)
     {
-        if ((error instanceof com.a.a.n)) {
+        if ((error instanceof com.android.volley.NoConnectionError)) {
         }
         System.out.println(error.toString());
         activity.openMainActivity();

@@ -6,18 +6,18 @@ import java.util.Map;
 import com.telvavo.model.FavoritesStore;
 import com.telvavo.util.DeviceInfo;
 
-class MuslimNamesRequest extends com.a.a.a.o
+class MuslimNamesRequest extends com.android.volley.toolbox.StringRequest
 {
     final MuslimNamesActivity activity;
     final boolean loadFavoriteState;
 
-    MuslimNamesRequest(MuslimNamesActivity activity, int method, String url, com.a.a.v listener, com.a.a.u errListener, boolean loadFavoriteState) {
+    MuslimNamesRequest(MuslimNamesActivity activity, int method, String url, com.android.volley.Response.Listener listener, com.android.volley.Response.ErrorListener errListener, boolean loadFavoriteState) {
         super(method, url, listener, errListener);
         this.activity = activity;
         this.loadFavoriteState = loadFavoriteState;
     }
 
-    protected Map a() {
+    protected Map getParams() {
         Map params = new HashMap();
 
         params.put("appSecret", AppSettings.getInstance().getAppSecret() );

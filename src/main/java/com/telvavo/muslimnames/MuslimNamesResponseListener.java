@@ -1,6 +1,6 @@
 package com.telvavo.muslimnames;
 
-class MuslimNamesResponseListener implements com.a.a.v
+class MuslimNamesResponseListener implements com.android.volley.Response.Listener
 {
     final MuslimNamesActivity activity;
 
@@ -8,7 +8,7 @@ class MuslimNamesResponseListener implements com.a.a.v
         this.activity = activity;
     }
 
-    public void a(Object response)
+    public void onResponse(Object response)
     {
         handleResponse((String) response);
     }

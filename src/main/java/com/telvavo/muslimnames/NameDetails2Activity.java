@@ -15,7 +15,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.d_2;
+import com.google.android.gms.ads.AdRequest;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -46,7 +46,7 @@ public class NameDetails2Activity extends BaseActivity  {
     private Button prevButton;
 
     private AdView adView;
-    private com.google.android.gms.analytics.u tracker;
+    private com.google.android.gms.analytics.Tracker tracker;
 
     void parseNamesResponse(String strResponse) {
 
@@ -59,7 +59,7 @@ public class NameDetails2Activity extends BaseActivity  {
                 searchState.pageNo = CommonUtils.optInt(jsonObjectResponse, JsonKeys.pageNo, 0);
                 searchState.pageTotal = CommonUtils.optInt(jsonObjectResponse, JsonKeys.pageTotal, 0);
                 searchState.pageRecordLimit = CommonUtils.optInt(jsonObjectResponse, JsonKeys.pageRecordLimit, 0);
-                searchState.nameTotal = CommonUtils.optInt(jsonObjectResponse, JsonKeys.nameTotal, 0);
+                searchState.totalCount = CommonUtils.optInt(jsonObjectResponse, JsonKeys.nameTotal, 0);
 
                 JSONArray jsonArrayNameList = CommonUtils.optJSONArray(jsonObjectResponse, JsonKeys.nameList, new JSONArray());
 
@@ -80,7 +80,7 @@ public class NameDetails2Activity extends BaseActivity  {
         }
     }
 
-    private void showCurrentName() {
+    void showCurrentName() {
         NameItem name = (NameItem) nameList.get(searchState.index);
         ImageView genderTitle = ((ImageView) findViewById(R.id.details_gender_logo));
         if(name == null) {
@@ -110,7 +110,7 @@ public class NameDetails2Activity extends BaseActivity  {
         }
 
         ((TextView) findViewById(R.id.name)).setTextColor(Color.parseColor((name.genderCode == AppSettings.TYPE_ERROR) ? AppState.getInstance().getConfig().boysColor : AppState.getInstance().getConfig().girlsColor));
-        addFavoriteButton.setText(!(((NameItem) nameList.get(searchState.index)).favorite) ? AppState.getInstance().getConfig().favoriteAddText : removeFromFavoriteText);
+        addFavoriteButton.setText(!(((NameItem) nameList.get(searchState.index)).favorite) ? AppState.getInstance().getConfig().favoriteLabel : removeFromFavoriteText);
         addFavoriteButton.setBackgroundColor(!(((NameItem) nameList.get(searchState.index)).favorite) ? Color.parseColor((name.genderCode == AppSettings.TYPE_ERROR) ? AppState.getInstance().getConfig().boysColor : AppState.getInstance().getConfig().girlsColor) : 0xFF666666);
         nextButton.setBackgroundColor(Color.parseColor((name.genderCode == AppSettings.TYPE_ERROR) ? AppState.getInstance().getConfig().boysColor : AppState.getInstance().getConfig().girlsColor));
         prevButton.setBackgroundColor(Color.parseColor((name.genderCode == AppSettings.TYPE_ERROR) ? AppState.getInstance().getConfig().boysColor : AppState.getInstance().getConfig().girlsColor));
@@ -123,7 +123,7 @@ public class NameDetails2Activity extends BaseActivity  {
 
     private void loadNextPage() {
 
-        if(searchState.loadedCount >= searchState.nameTotal) {
+        if(searchState.loadedCount >= searchState.totalCount) {
             return;
         }
 
@@ -131,30 +131,30 @@ public class NameDetails2Activity extends BaseActivity  {
             return;
 
         NameDetails2PageRequest request = new NameDetails2PageRequest(this, 1, "https://api.app-backend.example/names/list", new NameDetails2ResponseListener(this), new NameDetails2ErrorListener(this));
-        com.a.a.r queue = com.a.a.a.p.a(this);
+        com.android.volley.RequestQueue queue = com.android.volley.toolbox.Volley.newRequestQueue(this);
         progressBar.setVisibility(View.VISIBLE);
-        queue.a(request);
+        queue.add(request);
 
         String pageCode;
         int page = searchState.pageNo + 1;
         if(searchState.gender == AppSettings.TYPE_ERROR)
-            pageCode = "Boys Name " + searchState.az + " | Page : " + page;
+            pageCode = "Boys Name " + searchState.letter + " | Page : " + page;
         else
-            pageCode = "Girls Name " + searchState.az + " | Page : " + page;
+            pageCode = "Girls Name " + searchState.letter + " | Page : " + page;
 
         tracker = ((MuslimNamesApplication) getApplication()).getTracker();
-        tracker.a(pageCode);
+        tracker.setScreenName(pageCode);
 
-        tracker.a(new com.google.android.gms.analytics.r()
-                        .a()
+        tracker.send(new com.google.android.gms.analytics.HitBuilders.ScreenViewBuilder()
+                        .build()
         );
     }
 
     private void toggleFavorite() {
         NameDetails2FavoriteRequest request = new NameDetails2FavoriteRequest(this, 1, "https://api.app-backend.example/" + (((NameItem) nameList.get(searchState.index)).favorite ? "names/favorite/remove" : "names/favorite/add"), new NameDetails2FavoriteResponseListener(this), new NameDetails2FavoriteErrorListener(this));
-        com.a.a.r queue = com.a.a.a.p.a(this);
+        com.android.volley.RequestQueue queue = com.android.volley.toolbox.Volley.newRequestQueue(this);
         progressBar.setVisibility(View.VISIBLE);
-        queue.a(request);
+        queue.add(request);
     }
 
     public void handleAddFavoriteButton(View v) {
@@ -237,11 +237,11 @@ public class NameDetails2Activity extends BaseActivity  {
         prevButton = (Button)findViewById(R.id.pre_button);
 
         adView = (AdView) findViewById(R.id.ad_view);
-        d_2 adRequest = new com.google.android.gms.ads.f()
-                .b(d_2.a)
-                .a();
-        if(AppState.getInstance().getConfig().adConfig.showAds == 1)
-            adView.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder()
+                .addTestDevice(AdRequest.DEVICE_ID_EMULATOR)
+                .build();
+        if(AppState.getInstance().getConfig().options.pageSize == 1)
+            adView.loadAd(adRequest);
         else {
             LinearLayout footerLayout = (LinearLayout)findViewById(R.id.ad_footer_container);
             footerLayout.setVisibility(View.GONE);
@@ -260,10 +260,10 @@ public class NameDetails2Activity extends BaseActivity  {
         NameItem item = (NameItem) nameList.get(searchState.index);
         String str = item.genderCode == AppSettings.TYPE_ERROR ?  item.nameArabic + " - Boys Name Details" : item.nameArabic + " - Girls Name Details";
         tracker = ((MuslimNamesApplication) getApplication()).getTracker();
-        tracker.a(str);
+        tracker.setScreenName(str);
 
-        tracker.a(new com.google.android.gms.analytics.r()
-                .a());
+        tracker.send(new com.google.android.gms.analytics.HitBuilders.ScreenViewBuilder()
+                .build());
     }
 
 }

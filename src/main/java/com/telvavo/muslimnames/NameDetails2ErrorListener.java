@@ -2,9 +2,9 @@ package com.telvavo.muslimnames;
 
 import android.view.View;
 
-import com.a.a.aa;
+import com.android.volley.VolleyError;
 
-class NameDetails2ErrorListener implements com.a.a.u
+class NameDetails2ErrorListener implements com.android.volley.Response.ErrorListener
 {
     final NameDetails2Activity activity;
 
@@ -12,10 +12,10 @@ class NameDetails2ErrorListener implements com.a.a.u
         this.activity = activity;
     }
 
-    public void a(aa error)
+    public void onErrorResponse(VolleyError error)
     {
         activity.progressBar.setVisibility(View.GONE);
-        if (!(error instanceof com.a.a.n)) {
+        if (!(error instanceof com.android.volley.NoConnectionError)) {
             activity.showAlert(AppSettings.WARNING_TITLE, error.toString(), true);
         }
     }

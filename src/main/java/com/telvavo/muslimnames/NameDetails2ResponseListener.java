@@ -2,7 +2,7 @@ package com.telvavo.muslimnames;
 
 import android.view.View;
 
-class NameDetails2ResponseListener implements com.a.a.v
+class NameDetails2ResponseListener implements com.android.volley.Response.Listener
 {
     final NameDetails2Activity activity;
 
@@ -10,7 +10,7 @@ class NameDetails2ResponseListener implements com.a.a.v
         this.activity = activity;
     }
 
-    public void a(Object response)
+    public void onResponse(Object response)
     {
         handleResponse((String) response);
     }

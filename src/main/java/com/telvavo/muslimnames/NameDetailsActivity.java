@@ -31,10 +31,10 @@ public class NameDetailsActivity extends BaseActivity  {
     Button addFavoriteButton;
 
     ProgressBar progressBar;
-    private com.google.android.gms.analytics.u tracker;
+    private com.google.android.gms.analytics.Tracker tracker;
 
 
-    private void showName() {
+    void showName() {
         NameItem name = nameEntry;
         ImageView genderTitle = ((ImageView) findViewById(R.id.details_gender_logo));
         if(name == null) {
@@ -64,16 +64,16 @@ public class NameDetailsActivity extends BaseActivity  {
         }
 
         ((TextView) findViewById(R.id.name)).setTextColor(Color.parseColor((nameEntry.genderCode == AppSettings.TYPE_ERROR) ? AppState.getInstance().getConfig().boysColor : AppState.getInstance().getConfig().girlsColor));
-        addFavoriteButton.setText(!isFavorite ? AppState.getInstance().getConfig().favoriteAddText : removeFromFavoriteText);
+        addFavoriteButton.setText(!isFavorite ? AppState.getInstance().getConfig().favoriteLabel : removeFromFavoriteText);
         addFavoriteButton.setBackgroundColor(!isFavorite ? Color.parseColor((nameEntry.genderCode == AppSettings.TYPE_ERROR) ? AppState.getInstance().getConfig().boysColor : AppState.getInstance().getConfig().girlsColor) : 0xFF666666);
     }
 
     private void toggleFavorite() {
         NameDetailsFavoriteRequest request = new NameDetailsFavoriteRequest(this, 1, "https://api.app-backend.example/" + (isFavorite ? "names/favorite/remove" : "names/favorite/add"), new NameDetailsFavoriteResponseListener(this), new NameDetailsFavoriteErrorListener(this));
-        com.a.a.r queue = com.a.a.a.p.a(this);
+        com.android.volley.RequestQueue queue = com.android.volley.toolbox.Volley.newRequestQueue(this);
         progressBar.setVisibility(View.VISIBLE);
         addFavoriteButton.setVisibility(View.GONE);
-        queue.a(request);
+        queue.add(request);
     }
 
     public void handleAddFavoriteButton(View v) {
@@ -120,9 +120,9 @@ public class NameDetailsActivity extends BaseActivity  {
         NameItem name = nameEntry;
         String str = name.genderCode == AppSettings.TYPE_ERROR ?  name.nameArabic + " - Boys Name Details" : name.nameArabic + " - Girls Name Details";
         tracker = ((MuslimNamesApplication) getApplication()).getTracker();
-        tracker.a(str);
+        tracker.setScreenName(str);
 
-        tracker.a(new com.google.android.gms.analytics.r()
-                .a());
+        tracker.send(new com.google.android.gms.analytics.HitBuilders.ScreenViewBuilder()
+                .build());
     }
 }

@@ -11,9 +11,9 @@ import com.telvavo.muslimnames.AppSettings;
 
 public class BaseFragment extends Fragment {
     public void hideKeyboard() {
-        View v = j().getCurrentFocus();
+        View v = getActivity().getCurrentFocus();
         if (v != null) {
-            InputMethodManager imm = (InputMethodManager) j().getSystemService(Context.INPUT_METHOD_SERVICE);
+            InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
             imm.hideSoftInputFromWindow(v.getWindowToken(), 0);
         }
     }
@@ -24,8 +24,8 @@ public class BaseFragment extends Fragment {
     }
 
     public void showAlert(String title, String message, boolean cancelable) {
-        if (j() == null) return;
-        new AlertDialog.Builder(j())
+        if (getActivity() == null) return;
+        new AlertDialog.Builder(getActivity())
                 .setTitle(title)
                 .setCancelable(cancelable)
                 .setMessage(message)

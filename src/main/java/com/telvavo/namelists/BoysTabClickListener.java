@@ -15,12 +15,12 @@ class BoysTabClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        fragment.boysTab.setTextColor(ContextCompat.getColor(fragment.j(), R.color.textColorWhite));
-        fragment.girlsTab.setTextColor(ContextCompat.getColor(fragment.j(), R.color.textColorGray));
+        fragment.boysTab.setTextColor(ContextCompat.getColor(fragment.getActivity(), R.color.textColorWhite));
+        fragment.girlsTab.setTextColor(ContextCompat.getColor(fragment.getActivity(), R.color.textColorGray));
         fragment.boysTab.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.mn_maintab_boy, 0, 0, 0);
         fragment.girlsTab.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.mn_maintab_girl_inactive, 0, 0, 0);
-        fragment.boysTab.setBackgroundColor(ContextCompat.getColor(fragment.j(), R.color.boysTabSeletedColor));
-        fragment.girlsTab.setBackgroundColor(ContextCompat.getColor(fragment.j(), R.color.tabNonSelectedColor));
+        fragment.boysTab.setBackgroundColor(ContextCompat.getColor(fragment.getActivity(), R.color.boysTabSeletedColor));
+        fragment.girlsTab.setBackgroundColor(ContextCompat.getColor(fragment.getActivity(), R.color.tabNonSelectedColor));
 
         fragment.isBoy = true;
         fragment.buildBoysKeyboard();

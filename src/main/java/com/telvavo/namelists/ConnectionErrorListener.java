@@ -2,12 +2,12 @@ package com.telvavo.namelists;
 
 import android.view.View;
 
-import com.a.a.aa;
-import com.a.a.n;
-import com.a.a.u;
+import com.android.volley.VolleyError;
+import com.android.volley.NoConnectionError;
+import com.android.volley.Response;
 import com.telvavo.muslimnames.AppSettings;
 
-class ConnectionErrorListener implements u {
+class ConnectionErrorListener implements Response.ErrorListener {
 
     final SearchFragment owner;
 
@@ -16,14 +16,14 @@ class ConnectionErrorListener implements u {
     }
 
     @Override
-    public void a(aa volleyError) {
+    public void onErrorResponse(VolleyError volleyError) {
         if (owner.progressDialog != null && owner.progressDialog.isShowing()) {
             owner.progressDialog.dismiss();
         }
 
         owner.loading = false;
 
-        if (volleyError instanceof n) {
+        if (volleyError instanceof NoConnectionError) {
             owner.noInternetLayout.setVisibility(View.VISIBLE);
         } else {
             owner.showAlert(AppSettings.WARNING_TITLE, volleyError.toString(), true);

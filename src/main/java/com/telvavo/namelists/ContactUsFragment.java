@@ -12,6 +12,8 @@ import android.widget.EditText;
 import com.telvavo.muslimnames.AppSettings;
 import com.telvavo.muslimnames.R;
 import com.telvavo.util.CommonUtils;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
 
 public class ContactUsFragment extends BaseFragment {
 
@@ -23,19 +25,19 @@ public class ContactUsFragment extends BaseFragment {
 
 
     final void validateAndSubmit() {
-        String contactName = ((EditText)s().findViewById(R.id.contact_name)).getText().toString();
+        String contactName = ((EditText)getView().findViewById(R.id.contact_name)).getText().toString();
         if(TextUtils.isEmpty(contactName)) {
             showAlert(AppSettings.WARNING_TITLE,
                     "Please enter your name.", true);
             return;
         }
-        String contactEmail = ((EditText)s().findViewById(R.id.contact_email)).getText().toString();
+        String contactEmail = ((EditText)getView().findViewById(R.id.contact_email)).getText().toString();
         if(TextUtils.isEmpty(contactEmail)) {
             showAlert(AppSettings.WARNING_TITLE,
                     "Please enter your email address.", true);
             return;
         }
-        String contactMsg = ((EditText)s().findViewById(R.id.contact_msg)).getText().toString();
+        String contactMsg = ((EditText)getView().findViewById(R.id.contact_msg)).getText().toString();
         if(TextUtils.isEmpty(contactMsg)) {
             showAlert(AppSettings.WARNING_TITLE,
                     "Please enter your message.", true);
@@ -46,7 +48,7 @@ public class ContactUsFragment extends BaseFragment {
     }
 
     private void sendFeedback(String contactName, String contactEmail, String contactMsg) {
-        progressDialog = CommonUtils.createProgressDialog(j(), "Please wait", "Request Processing...", false);
+        progressDialog = CommonUtils.createProgressDialog(getActivity(), "Please wait", "Request Processing...", false);
 
         // method 1 is a POST request
         FeedbackRequest nameDetailRequest2 = new FeedbackRequest(this,
@@ -56,10 +58,10 @@ public class ContactUsFragment extends BaseFragment {
                 new FeedbackErrorListener(this),
                 contactName, contactEmail, contactMsg);
 
-        com.a.a.r requestQueue = com.a.a.a.p.a(j());
+        RequestQueue requestQueue = Volley.newRequestQueue(getActivity());
 
         progressDialog.show();
-        requestQueue.a(nameDetailRequest2);
+        requestQueue.add(nameDetailRequest2);
     }
 
     public static ContactUsFragment newInstance() {
@@ -69,7 +71,7 @@ public class ContactUsFragment extends BaseFragment {
     }
 
     public void bindSubmitButton() {
-        s().findViewById(R.id.mn_contact_submit).setOnClickListener(new SubmitClickListener(this));
+        getView().findViewById(R.id.mn_contact_submit).setOnClickListener(new SubmitClickListener(this));
     }
 
     public ContactUsFragment() {
@@ -78,14 +80,14 @@ public class ContactUsFragment extends BaseFragment {
 
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         return inflater.inflate(R.layout.contact_us_fragment, container, false);
     }
 
     @Override
-    public void a(Context context) {
-        super.a(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         if (context instanceof NameListener) {
             listener = (NameListener) context;
         } else {
@@ -95,9 +97,9 @@ public class ContactUsFragment extends BaseFragment {
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
-        if (i() != null) {
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
 
         }
     }
@@ -105,16 +107,16 @@ public class ContactUsFragment extends BaseFragment {
 
 
     @Override
-    public void c() {
-        super.c();
+    public void onDetach() {
+        super.onDetach();
         listener = null;
     }
 
     @Override
-    public void d() {
-        super.d();
+    public void onStart() {
+        super.onStart();
 
-        listener.setTabColor(h(), 0xffffffff);
+        listener.setTabColor(getTag(), 0xffffffff);
 
         bindSubmitButton();
     }

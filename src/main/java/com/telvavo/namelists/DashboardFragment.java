@@ -24,10 +24,10 @@ public class DashboardFragment extends Fragment {
 
 
     NameListener listener;
-    private com.google.android.gms.analytics.u tracker;
+    private com.google.android.gms.analytics.Tracker tracker;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_dashboard, container, false);
     }
@@ -36,8 +36,8 @@ public class DashboardFragment extends Fragment {
     TextView girlsTab;
 
     @Override
-    public void a(Context context) {
-        super.a(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         if (context instanceof NameListener) {
             listener = (NameListener) context;
         } else {
@@ -49,10 +49,10 @@ public class DashboardFragment extends Fragment {
     boolean isBoy = false;
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
-        if (i() != null) {
-            isBoy = i().getBoolean("IS_BOY");
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            isBoy = getArguments().getBoolean("IS_BOY");
         }
     }
 
@@ -62,14 +62,14 @@ public class DashboardFragment extends Fragment {
         Bundle args = new Bundle();
         args.putBoolean("IS_BOY", isBoy);
 
-        fragment.g(args);
+        fragment.setArguments(args);
 
         return fragment;
     }
 
     final void buildBoysKeyboard() {
 
-        DisplayMetrics metrics = j().getResources().getDisplayMetrics();
+        DisplayMetrics metrics = getActivity().getResources().getDisplayMetrics();
         float dpHeight = metrics.heightPixels / metrics.density;
         float dpWidth = metrics.widthPixels / metrics.density;
 
@@ -81,13 +81,13 @@ public class DashboardFragment extends Fragment {
 
         System.out.println("usableWidth: "+usableWidth+" fitWidth: "+fitWidth);
 
-        LinearLayout letterHolderLayout = (LinearLayout) s().findViewById(R.id.letter_holder_layout);
-        letterHolderLayout.setBackgroundColor(ContextCompat.getColor(j(), R.color.boysTabSeletedColor));
+        LinearLayout letterHolderLayout = (LinearLayout) getView().findViewById(R.id.letter_holder_layout);
+        letterHolderLayout.setBackgroundColor(ContextCompat.getColor(getActivity(), R.color.boysTabSeletedColor));
         letterHolderLayout.removeAllViews();
 
         // four rows of six letters (A to X), then a last row with Y and Z
         for(int i=0; i<4; i++) {
-            LinearLayout linearLayout = new LinearLayout(j());
+            LinearLayout linearLayout = new LinearLayout(getActivity());
             linearLayout.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             linearLayout.setOrientation(LinearLayout.HORIZONTAL);
             linearLayout.setGravity(Gravity.CENTER);
@@ -96,14 +96,14 @@ public class DashboardFragment extends Fragment {
                 View v = createLetterKey(fitWidth,
                         String.valueOf(
                                 Character.toChars(65 + 6 * i + j)  ),
-                        ContextCompat.getColor(j(), R.color.boysKeyBGColor));
+                        ContextCompat.getColor(getActivity(), R.color.boysKeyBGColor));
                 linearLayout.addView(v);
             }
 
             letterHolderLayout.addView(linearLayout);
         }
 
-        LinearLayout linearLayout = new LinearLayout(j());
+        LinearLayout linearLayout = new LinearLayout(getActivity());
         linearLayout.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         linearLayout.setOrientation(LinearLayout.HORIZONTAL);
         linearLayout.setGravity(Gravity.CENTER);
@@ -111,12 +111,12 @@ public class DashboardFragment extends Fragment {
         linearLayout.addView(
                 createLetterKey(fitWidth,
                         "Y",
-                        ContextCompat.getColor(j(), R.color.boysKeyBGColor)));
+                        ContextCompat.getColor(getActivity(), R.color.boysKeyBGColor)));
 
         linearLayout.addView(
                 createLetterKey(fitWidth,
                         "Z",
-                        ContextCompat.getColor(j(), R.color.boysKeyBGColor)));
+                        ContextCompat.getColor(getActivity(), R.color.boysKeyBGColor)));
 
         letterHolderLayout.addView(linearLayout);
 
@@ -138,12 +138,12 @@ public class DashboardFragment extends Fragment {
     }
 
     private SquareTextView createLetterKey(int fitWidth, String letter, int bgColor) {
-        SquareTextView tv = new SquareTextView(j());
+        SquareTextView tv = new SquareTextView(getActivity());
         LinearLayout.LayoutParams lp =
-                new LinearLayout.LayoutParams((int) CommonUtils.dpToPx(40, j()), (int) CommonUtils.dpToPx(40, j()), 1f);
+                new LinearLayout.LayoutParams((int) CommonUtils.dpToPx(40, getActivity()), (int) CommonUtils.dpToPx(40, getActivity()), 1f);
         lp.setMargins(10,10,10,10);
-        lp.height = (int) CommonUtils.dpToPx(fitWidth, j());
-        lp.weight = (int) CommonUtils.dpToPx(fitWidth, j());
+        lp.height = (int) CommonUtils.dpToPx(fitWidth, getActivity());
+        lp.weight = (int) CommonUtils.dpToPx(fitWidth, getActivity());
         tv.setLayoutParams(lp);
         tv.setTextColor(0xffffffff);
         tv.setGravity(Gravity.CENTER);
@@ -158,39 +158,39 @@ public class DashboardFragment extends Fragment {
     }
 
     private void setupTabs() {
-        boysTab = (TextView) s().findViewById(R.id.boys_tab);
+        boysTab = (TextView) getView().findViewById(R.id.boys_tab);
         boysTab.setOnClickListener(new BoysTabClickListener(this));
-        girlsTab = (TextView) s().findViewById(R.id.girls_tab);
+        girlsTab = (TextView) getView().findViewById(R.id.girls_tab);
         girlsTab.setOnClickListener(new GirlsTabClickListener(this));
 
-        boysTab.setTextColor(ContextCompat.getColor(j(), isBoy? R.color.textColorWhite:R.color.textColorGray));
-        girlsTab.setTextColor(ContextCompat.getColor(j(), !isBoy? R.color.textColorWhite:R.color.textColorGray));
+        boysTab.setTextColor(ContextCompat.getColor(getActivity(), isBoy? R.color.textColorWhite:R.color.textColorGray));
+        girlsTab.setTextColor(ContextCompat.getColor(getActivity(), !isBoy? R.color.textColorWhite:R.color.textColorGray));
 
         boysTab.setCompoundDrawablesWithIntrinsicBounds(
                 isBoy?R.mipmap.mn_maintab_boy:R.mipmap.mn_maintab_boy_inactive, 0, 0, 0);
         girlsTab.setCompoundDrawablesWithIntrinsicBounds(
                 isBoy?R.mipmap.mn_maintab_girl_inactive:R.mipmap.mn_maintab_girl, 0, 0, 0);
 
-        boysTab.setBackgroundColor(ContextCompat.getColor(j(), isBoy?R.color.boysTabSeletedColor:R.color.tabNonSelectedColor));
-        girlsTab.setBackgroundColor(ContextCompat.getColor(j(), !isBoy?R.color.girlsTabSeletedColor:R.color.tabNonSelectedColor));
+        boysTab.setBackgroundColor(ContextCompat.getColor(getActivity(), isBoy?R.color.boysTabSeletedColor:R.color.tabNonSelectedColor));
+        girlsTab.setBackgroundColor(ContextCompat.getColor(getActivity(), !isBoy?R.color.girlsTabSeletedColor:R.color.tabNonSelectedColor));
 
 
-        ((TextView)s().findViewById(R.id.favorite_num))
+        ((TextView)getView().findViewById(R.id.favorite_num))
                 .setText(""+AppState.getInstance().getSelectedIndex());
 
-        s().findViewById(R.id.favorite_layout).setOnClickListener(new FavoritesClickListener(this));
-        s().findViewById(R.id.search_layout_some).setOnClickListener(new SearchClickListener2(this));
+        getView().findViewById(R.id.favorite_layout).setOnClickListener(new FavoritesClickListener(this));
+        getView().findViewById(R.id.search_layout_some).setOnClickListener(new SearchClickListener2(this));
 
     }
 
     private void openNameList(final String pr, boolean isBoy) {
         NamesListFragment namesListFragment = NamesListFragment.newInstance(pr, isBoy);
-        j().f().a().b(
-                R.id.fragment_holder, namesListFragment, "NameListFragment").a();
+        getFragmentManager().beginTransaction().replace(
+                R.id.fragment_holder, namesListFragment, "NameListFragment").commit();
     }
 
     final void buildGirlsKeyboard() {
-        DisplayMetrics metrics = j().getResources().getDisplayMetrics();
+        DisplayMetrics metrics = getActivity().getResources().getDisplayMetrics();
         float dpHeight = metrics.heightPixels / metrics.density;
         float dpWidth = metrics.widthPixels / metrics.density;
 
@@ -202,13 +202,13 @@ public class DashboardFragment extends Fragment {
 
         System.out.println("usableWidth: "+usableWidth+" fitWidth: "+fitWidth);
 
-        LinearLayout letterHolderLayout = (LinearLayout) s().findViewById(R.id.letter_holder_layout);
-        letterHolderLayout.setBackgroundColor(ContextCompat.getColor(j(), R.color.girlsTabSeletedColor));
+        LinearLayout letterHolderLayout = (LinearLayout) getView().findViewById(R.id.letter_holder_layout);
+        letterHolderLayout.setBackgroundColor(ContextCompat.getColor(getActivity(), R.color.girlsTabSeletedColor));
         letterHolderLayout.removeAllViews();
 
         // four rows of six letters (A to X), then a last row with Y and Z
         for(int i=0; i<4; i++) {
-            LinearLayout linearLayout = new LinearLayout(j());
+            LinearLayout linearLayout = new LinearLayout(getActivity());
             linearLayout.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             linearLayout.setOrientation(LinearLayout.HORIZONTAL);
             linearLayout.setGravity(Gravity.CENTER);
@@ -217,14 +217,14 @@ public class DashboardFragment extends Fragment {
                 View v = createLetterKey(fitWidth,
                         String.valueOf(
                                 Character.toChars(65 + 6 * i + j)  ),
-                        ContextCompat.getColor(j(), R.color.girlsKeyBGColor));
+                        ContextCompat.getColor(getActivity(), R.color.girlsKeyBGColor));
                 linearLayout.addView(v);
             }
 
             letterHolderLayout.addView(linearLayout);
         }
 
-        LinearLayout linearLayout = new LinearLayout(j());
+        LinearLayout linearLayout = new LinearLayout(getActivity());
         linearLayout.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         linearLayout.setOrientation(LinearLayout.HORIZONTAL);
         linearLayout.setGravity(Gravity.CENTER);
@@ -232,35 +232,35 @@ public class DashboardFragment extends Fragment {
         linearLayout.addView(
                 createLetterKey(fitWidth,
                         "Y",
-                        ContextCompat.getColor(j(), R.color.girlsKeyBGColor)));
+                        ContextCompat.getColor(getActivity(), R.color.girlsKeyBGColor)));
 
         linearLayout.addView(
                 createLetterKey(fitWidth,
                         "Z",
-                        ContextCompat.getColor(j(), R.color.girlsKeyBGColor)));
+                        ContextCompat.getColor(getActivity(), R.color.girlsKeyBGColor)));
 
         letterHolderLayout.addView(linearLayout);
     }
 
     @Override
-    public void c() {
-        super.c();
+    public void onDetach() {
+        super.onDetach();
         listener = null;
     }
 
     @Override
-    public void d() {
-        super.d();
+    public void onStart() {
+        super.onStart();
 
         System.out.println("Dashboard Open");
-        MuslimNamesApplication application = (MuslimNamesApplication) j().getApplication();
+        MuslimNamesApplication application = (MuslimNamesApplication) getActivity().getApplication();
 
         tracker = application.getTracker();
 
-        tracker.a("Dashboard Screen");
-        tracker.a(new com.google.android.gms.analytics.r().a());
+        tracker.setScreenName("Dashboard Screen");
+        tracker.send(new com.google.android.gms.analytics.HitBuilders.ScreenViewBuilder().build());
 
-        listener.setTabColor(h(), 0xfffafafa);
+        listener.setTabColor(getTag(), 0xfffafafa);
 
         setupTabs();
 
@@ -273,11 +273,11 @@ public class DashboardFragment extends Fragment {
     }
 
     @Override
-    public void t() {
-        super.t();
+    public void onResume() {
+        super.onResume();
 
         System.out.println("Dashboard Open - R");
-        tracker.a("Dashboard Screen");
-        tracker.a(new com.google.android.gms.analytics.r().a());
+        tracker.setScreenName("Dashboard Screen");
+        tracker.send(new com.google.android.gms.analytics.HitBuilders.ScreenViewBuilder().build());
     }
 }

@@ -15,7 +15,7 @@ class EmailClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Open Email
-        Intent intent = new Intent(fragment.j(), EmailActivity.class);
-        fragment.a(intent);
+        Intent intent = new Intent(fragment.getActivity(), EmailActivity.class);
+        fragment.startActivity(intent);
     }
 }

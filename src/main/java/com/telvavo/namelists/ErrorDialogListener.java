@@ -1,11 +1,11 @@
 package com.telvavo.namelists;
 
-import com.a.a.aa;
-import com.a.a.n;
-import com.a.a.u;
+import com.android.volley.VolleyError;
+import com.android.volley.NoConnectionError;
+import com.android.volley.Response;
 import com.telvavo.muslimnames.AppSettings;
 
-class ErrorDialogListener implements u {
+class ErrorDialogListener implements Response.ErrorListener {
 
     final SearchFragment owner;
 
@@ -14,12 +14,12 @@ class ErrorDialogListener implements u {
     }
 
     @Override
-    public void a(aa volleyError) {
+    public void onErrorResponse(VolleyError volleyError) {
         if (owner.progressDialog != null && owner.progressDialog.isShowing()) {
             owner.progressDialog.dismiss();
         }
 
-        if (volleyError instanceof n) {
+        if (volleyError instanceof NoConnectionError) {
             owner.showAlert(AppSettings.WARNING_TITLE, AppSettings.NO_INTERNET_MESSAGE, true);
         } else {
             owner.showAlert(AppSettings.WARNING_TITLE, volleyError.getMessage(), true);

@@ -18,15 +18,15 @@ class FacebookShareClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Share to Facebook
-        FacebookSdk.a(fragment.j());
-        fragment.callbackManager = CallbackManager.Factory.a();
-        fragment.shareDialog = new ShareDialog(fragment.j());
-        if (ShareDialog.a(ShareLinkContent.class)) {
+        FacebookSdk.sdkInitialize(fragment.getActivity());
+        fragment.callbackManager = CallbackManager.Factory.create();
+        fragment.shareDialog = new ShareDialog(fragment.getActivity());
+        if (ShareDialog.canShow(ShareLinkContent.class)) {
             ShareLinkContent linkContent = new ShareLinkContent.Builder()
-                    .b(fragment.shareTitle).a(fragment.shareDescription)
-                    .a(Uri.parse(fragment.shareUrl))
-                    .b(Uri.parse(fragment.shareImageUrl)).a();
-            fragment.shareDialog.a(linkContent);
+                    .setContentTitle(fragment.shareTitle).setContentDescription(fragment.shareDescription)
+                    .setContentUrl(Uri.parse(fragment.shareUrl))
+                    .setImageUrl(Uri.parse(fragment.shareImageUrl)).build();
+            fragment.shareDialog.show(linkContent);
         }
     }
 }

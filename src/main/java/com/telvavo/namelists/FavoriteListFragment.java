@@ -63,7 +63,7 @@ public class FavoriteListFragment extends BaseFragment implements FragmentCallba
 		FavoritesRequest request = new FavoritesRequest(this,
 				Request.Method.POST, host, new FavoritesResponseListener(this),
 				new FavoritesErrorListener(this));
-		RequestQueue queue = Volley.newRequestQueue(j());
+		RequestQueue queue = Volley.newRequestQueue(getActivity());
 		progressBar.setVisibility(View.VISIBLE);
 		queue.add(request);
 	}
@@ -73,44 +73,44 @@ public class FavoriteListFragment extends BaseFragment implements FragmentCallba
 			result = new ArrayList<>();
 		}
 
-		adapter = new FavoriteAdapter(j(), this, result);
+		adapter = new FavoriteAdapter(getActivity(), this, result);
 		listView.setAdapter(adapter);
 		adapter.notifyDataSetChanged();
 
 		if (result.size() == 0) {
-			LinearLayout noFavoriteLayout = (LinearLayout) s()
+			LinearLayout noFavoriteLayout = (LinearLayout) getView()
 					.findViewById(R.id.no_favorite_layout);
 			noFavoriteLayout.setVisibility(View.VISIBLE);
 
-			listener.setTabColor(h(), 0xff963264);
+			listener.setTabColor(getTag(), 0xff963264);
 		} else {
-			LinearLayout noFavoriteLayout = (LinearLayout) s()
+			LinearLayout noFavoriteLayout = (LinearLayout) getView()
 					.findViewById(R.id.no_favorite_layout);
 			noFavoriteLayout.setVisibility(View.GONE);
 		}
 	}
 
 	private void bindViews() {
-		LinearLayout noFavoriteLayout = (LinearLayout) s().findViewById(
+		LinearLayout noFavoriteLayout = (LinearLayout) getView().findViewById(
 				R.id.no_favorite_layout);
 		noFavoriteLayout.setVisibility(View.GONE);
 
-		progressBar = (ProgressBar) s().findViewById(R.id.progressbar);
-		noInternetLayout = (LinearLayout) s().findViewById(
+		progressBar = (ProgressBar) getView().findViewById(R.id.progressbar);
+		noInternetLayout = (LinearLayout) getView().findViewById(
 				R.id.no_internet_layout);
-		listView = (ListView) s().findViewById(R.id.list);
+		listView = (ListView) getView().findViewById(R.id.list);
 
-		s().findViewById(R.id.email_button)
+		getView().findViewById(R.id.email_button)
 				.setOnClickListener(new EmailClickListener(this));
 
-		s().findViewById(R.id.weblink_button)
+		getView().findViewById(R.id.weblink_button)
 				.setOnClickListener(new WebLinkClickListener(this));
 
 		// Facebook
-		s().findViewById(R.id.facebook_button)
+		getView().findViewById(R.id.facebook_button)
 				.setOnClickListener(new FacebookShareClickListener(this));
 
-		s().findViewById(R.id.try_again_button).setOnClickListener(
+		getView().findViewById(R.id.try_again_button).setOnClickListener(
 				new RetryFavoritesClickListener(this));
 	}
 
@@ -142,7 +142,7 @@ public class FavoriteListFragment extends BaseFragment implements FragmentCallba
 						AppState.getInstance().setSelectedIndex(0);
 					}
 				}
-				FavoritesStore.getInstance().saveFavorites(j(), nameList);
+				FavoritesStore.getInstance().saveFavorites(getActivity(), nameList);
 				showFavorites(nameList);
 			}
 		} catch (Exception e) {
@@ -151,7 +151,7 @@ public class FavoriteListFragment extends BaseFragment implements FragmentCallba
 	}
 
 	@Override
-	public View a(LayoutInflater inflater, ViewGroup container,
+	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
 
 		// Inflate the layout for this fragment
@@ -160,12 +160,12 @@ public class FavoriteListFragment extends BaseFragment implements FragmentCallba
 	}
 
 	@Override
-	public void a(int requestCode, int resultCode, Intent data) {
-		super.a(requestCode, resultCode, data);
+	public void onActivityResult(int requestCode, int resultCode, Intent data) {
+		super.onActivityResult(requestCode, resultCode, data);
 		if (requestCode == 200) {
 			if (resultCode == Activity.RESULT_OK) {
 				if (listener != null) {
-					listener.onNameFavorited(h(), 1);
+					listener.onNameFavorited(getTag(), 1);
 				}
 				loadFavorites();
 			}
@@ -175,8 +175,8 @@ public class FavoriteListFragment extends BaseFragment implements FragmentCallba
 	}
 
 	@Override
-	public void a(Context context) {
-		super.a(context);
+	public void onAttach(Context context) {
+		super.onAttach(context);
 		if (context instanceof NameListener) {
 			listener = (NameListener) context;
 		} else {
@@ -186,48 +186,48 @@ public class FavoriteListFragment extends BaseFragment implements FragmentCallba
 	}
 
 	@Override
-	public void a(Bundle savedInstanceState) {
-		super.a(savedInstanceState);
-		if (i() != null) {
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		if (getArguments() != null) {
 
 		}
 	}
 
 	@Override
-	public void onItemClick(Object object, int type) {
-		if (type == FavoriteAdapter.ITEM_CLICK) {
+	public void onAction(Object object, int type) {
+		if (type == FavoriteAdapter.ACTION_OPEN) {
 			if (listener != null) {
-				listener.onNameSelected(h(), 1);
+				listener.onNameSelected(getTag(), 1);
 			}
 			// Open Name Details
 			SearchState searchState = new SearchState();
-			searchState.listPosition = (int) object;
+			searchState.index = (int) object;
 
-			Intent intent = new Intent(j(), NameDetails2Activity.class);
+			Intent intent = new Intent(getActivity(), NameDetails2Activity.class);
 			intent.putExtra(NameDetails2Activity.SEARCH_INFO_EXTRA, searchState);
 			intent.putExtra(NameDetails2Activity.NAME_INFO_LIST_EXTRA,
-					(ArrayList<NameItem>) adapter.getItems());
-			a(intent, 200);
+					(ArrayList<NameItem>) adapter.getNames());
+			startActivityForResult(intent, 200);
 		}
 	}
 
 	@Override
-	public void c() {
-		super.c();
+	public void onDetach() {
+		super.onDetach();
 		listener = null;
 	}
 
 	@Override
-	public void d() {
-		super.d();
+	public void onStart() {
+		super.onStart();
 
-		MuslimNamesApplication application = (MuslimNamesApplication) j()
+		MuslimNamesApplication application = (MuslimNamesApplication) getActivity()
 				.getApplication();
 		tracker = application.getTracker();
-		tracker.a("Favorite Screen");
-		tracker.a(new HitBuilders.ScreenViewBuilder().a());
+		tracker.setScreenName("Favorite Screen");
+		tracker.send(new HitBuilders.ScreenViewBuilder().build());
 
-		listener.setTabColor(h(), 0xffffffff);
+		listener.setTabColor(getTag(), 0xffffffff);
 		bindViews();
 		loadFavorites();
 	}

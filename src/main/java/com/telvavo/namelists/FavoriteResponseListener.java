@@ -1,6 +1,6 @@
 package com.telvavo.namelists;
 
-import com.a.a.v;
+import com.android.volley.Response;
 import com.telvavo.model.FavoritesStore;
 import com.telvavo.muslimnames.AppSettings;
 import com.telvavo.util.CommonUtils;
@@ -8,7 +8,7 @@ import com.telvavo.util.JsonKeys;
 
 import org.json.JSONObject;
 
-class FavoriteResponseListener implements v<String> {
+class FavoriteResponseListener implements Response.Listener<String> {
 
     final SearchFragment owner;
     final boolean removing;
@@ -21,7 +21,7 @@ class FavoriteResponseListener implements v<String> {
     }
 
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
         if (owner.progressDialog != null && owner.progressDialog.isShowing()) {
             owner.progressDialog.dismiss();
         }
@@ -37,12 +37,12 @@ class FavoriteResponseListener implements v<String> {
                 jobj.getJSONObject(JsonKeys.response);
 
                 if(!removing) {
-                    FavoritesStore.getInstance().addFavorite(owner.j(), nameId);
+                    FavoritesStore.getInstance().addFavorite(owner.getActivity(), nameId);
                 } else {
-                    FavoritesStore.getInstance().removeFavorite(owner.j(), nameId);
+                    FavoritesStore.getInstance().removeFavorite(owner.getActivity(), nameId);
                 }
 
-                owner.adapter.b();
+                owner.adapter.refresh();
 
             }
             else

@@ -37,9 +37,9 @@ class FavoriteToggleResponseListener implements Response.Listener {
                 json.getJSONObject(JsonKeys.response);
 
                 if (!removing) {
-                    FavoritesStore.getInstance().addFavorite(fragment.j(), name);
+                    FavoritesStore.getInstance().addFavorite(fragment.getActivity(), name);
                 } else {
-                    FavoritesStore.getInstance().removeFavorite(fragment.j(), name);
+                    FavoritesStore.getInstance().removeFavorite(fragment.getActivity(), name);
                 }
 
                 fragment.adapter.refresh();

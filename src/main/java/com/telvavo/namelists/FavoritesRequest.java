@@ -18,10 +18,10 @@ class FavoritesRequest extends StringRequest {
 
     // POST parameters of the request
     @Override
-    protected Map a() {
+    protected Map getParams() {
         Map params = new HashMap();
         params.put("appSecret", AppSettings.getInstance().getAppSecret());
-        params.put("engineDeviceId", FavoritesStore.getInstance().loadStoredValue(fragment.j()));
+        params.put("engineDeviceId", FavoritesStore.getInstance().loadStoredValue(fragment.getActivity()));
         return params;
     }
 }

@@ -1,11 +1,11 @@
 package com.telvavo.namelists;
 
-import com.a.a.aa;
-import com.a.a.n;
-import com.a.a.u;
+import com.android.volley.VolleyError;
+import com.android.volley.NoConnectionError;
+import com.android.volley.Response;
 import com.telvavo.muslimnames.AppSettings;
 
-class FeedbackErrorListener implements u {
+class FeedbackErrorListener implements Response.ErrorListener {
 
     final ContactUsFragment fragment;
 
@@ -14,12 +14,12 @@ class FeedbackErrorListener implements u {
     }
 
     @Override
-    public void a(aa volleyError) {
+    public void onErrorResponse(VolleyError volleyError) {
         if (fragment.progressDialog != null && fragment.progressDialog.isShowing()) {
             fragment.progressDialog.dismiss();
         }
 
-        if (volleyError instanceof n) {
+        if (volleyError instanceof NoConnectionError) {
             fragment.showAlert(AppSettings.WARNING_TITLE, AppSettings.NO_INTERNET_MESSAGE, true);
         } else {
             fragment.showAlert(AppSettings.WARNING_TITLE, volleyError.getMessage(), true);

@@ -1,15 +1,14 @@
 package com.telvavo.namelists;
 
-import com.a.a.a.o;
-import com.a.a.u;
-import com.a.a.v;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.Response;
 import com.telvavo.model.FavoritesStore;
 import com.telvavo.muslimnames.AppSettings;
 
 import java.util.HashMap;
 import java.util.Map;
 
-class FeedbackRequest extends o {
+class FeedbackRequest extends StringRequest {
 
     final ContactUsFragment contactFragment;
     final String name;
@@ -17,7 +16,7 @@ class FeedbackRequest extends o {
     final String message;
 
     FeedbackRequest(
-            ContactUsFragment contactFragment, int method, String url, v listener, u errorListener,
+            ContactUsFragment contactFragment, int method, String url, Response.Listener listener, Response.ErrorListener errorListener,
             String contactName, String contactEmail, String contactMsg) {
 
         super(method, url, listener, errorListener);
@@ -30,11 +29,11 @@ class FeedbackRequest extends o {
     }
 
     @Override
-    protected Map<String, String> a()
+    protected Map<String, String> getParams()
     {
         Map<String,String> params = new HashMap<String, String>();
         params.put("appSecret", AppSettings.getInstance().getAppSecret());
-        params.put("engineDeviceId", FavoritesStore.getInstance().loadStoredValue(contactFragment.j()));
+        params.put("engineDeviceId", FavoritesStore.getInstance().loadStoredValue(contactFragment.getActivity()));
         params.put("name", name);
         params.put("email", email);
         params.put("messages", message);

@@ -2,14 +2,14 @@ package com.telvavo.namelists;
 
 import android.app.AlertDialog;
 
-import com.a.a.v;
+import com.android.volley.Response;
 import com.telvavo.muslimnames.AppSettings;
 import com.telvavo.util.CommonUtils;
 import com.telvavo.util.JsonKeys;
 
 import org.json.JSONObject;
 
-class FeedbackResponseListener implements v<String> {
+class FeedbackResponseListener implements Response.Listener<String> {
 
     final ContactUsFragment fragment;
 
@@ -18,7 +18,7 @@ class FeedbackResponseListener implements v<String> {
     }
 
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
         if (fragment.progressDialog != null && fragment.progressDialog.isShowing()) {
             fragment.progressDialog.dismiss();
         }
@@ -33,7 +33,7 @@ class FeedbackResponseListener implements v<String> {
             if(status==0) {
                 JSONObject responseData = jobj.getJSONObject(JsonKeys.response);
 
-                new AlertDialog.Builder(fragment.j())
+                new AlertDialog.Builder(fragment.getActivity())
                         .setTitle(AppSettings.SUCCESS_TITLE)
                         .setCancelable(false)
                         .setMessage(

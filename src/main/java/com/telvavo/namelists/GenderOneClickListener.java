@@ -14,7 +14,7 @@ class GenderOneClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         owner.searchState.gender = AppSettings.TYPE_ERROR;
-        owner.searchState.pageIndex = 0;
+        owner.searchState.pageNo = 0;
         owner.updateTabs();
         owner.loadNames(true);
     }

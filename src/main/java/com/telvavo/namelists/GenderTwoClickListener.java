@@ -14,7 +14,7 @@ class GenderTwoClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         owner.searchState.gender = AppSettings.TYPE_SUCCESS;
-        owner.searchState.pageIndex = 0;
+        owner.searchState.pageNo = 0;
         owner.updateTabs();
         owner.loadNames(true);
     }

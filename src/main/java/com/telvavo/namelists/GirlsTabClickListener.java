@@ -15,12 +15,12 @@ class GirlsTabClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        fragment.boysTab.setTextColor(ContextCompat.getColor(fragment.j(), R.color.textColorGray));
-        fragment.girlsTab.setTextColor(ContextCompat.getColor(fragment.j(), R.color.textColorWhite));
+        fragment.boysTab.setTextColor(ContextCompat.getColor(fragment.getActivity(), R.color.textColorGray));
+        fragment.girlsTab.setTextColor(ContextCompat.getColor(fragment.getActivity(), R.color.textColorWhite));
         fragment.boysTab.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.mn_maintab_boy_inactive, 0, 0, 0);
         fragment.girlsTab.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.mn_maintab_girl, 0, 0, 0);
-        fragment.boysTab.setBackgroundColor(ContextCompat.getColor(fragment.j(), R.color.tabNonSelectedColor));
-        fragment.girlsTab.setBackgroundColor(ContextCompat.getColor(fragment.j(), R.color.girlsTabSeletedColor));
+        fragment.boysTab.setBackgroundColor(ContextCompat.getColor(fragment.getActivity(), R.color.tabNonSelectedColor));
+        fragment.girlsTab.setBackgroundColor(ContextCompat.getColor(fragment.getActivity(), R.color.girlsTabSeletedColor));
 
         fragment.isBoy = false;
         fragment.buildGirlsKeyboard();

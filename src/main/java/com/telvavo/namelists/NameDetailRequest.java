@@ -5,12 +5,14 @@ import com.telvavo.muslimnames.AppSettings;
 
 import java.util.HashMap;
 import java.util.Map;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 
-class NameDetailRequest extends com.a.a.a.o {
+class NameDetailRequest extends StringRequest {
     final NamesListFragment owner;
     final String nameId;
 
-    NameDetailRequest(NamesListFragment owner, int method, String url, com.a.a.v listener, com.a.a.u errorListener, String nameId) {
+    NameDetailRequest(NamesListFragment owner, int method, String url, Response.Listener listener, Response.ErrorListener errorListener, String nameId) {
         super(method, url, listener, errorListener);
         this.owner = owner;
 
@@ -18,12 +20,12 @@ class NameDetailRequest extends com.a.a.a.o {
     }
 
     @Override
-    protected Map a() {
+    protected Map getParams() {
         Map params = new HashMap();
 
         params.put("appSecret", AppSettings.getInstance().getAppSecret());
 
-        params.put("engineDeviceId", FavoritesStore.getInstance().loadStoredValue(owner.j()));
+        params.put("engineDeviceId", FavoritesStore.getInstance().loadStoredValue(owner.getActivity()));
         params.put("nameId", nameId);
         return params;
     }

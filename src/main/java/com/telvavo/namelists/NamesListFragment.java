@@ -56,35 +56,35 @@ public class NamesListFragment extends BaseFragment implements FragmentCallbacks
 	private NameListener listener;
 
 	private void bindViews() {
-		boysTab = (TextView) s().findViewById(R.id.boys_tab);
+		boysTab = (TextView) getView().findViewById(R.id.boys_tab);
 		boysTab.setOnClickListener(new GenderOneClickListener(this));
-		girlsTab = (TextView) s().findViewById(R.id.girls_tab);
+		girlsTab = (TextView) getView().findViewById(R.id.girls_tab);
 		girlsTab.setOnClickListener(new GenderTwoClickListener(this));
 
-		namesListView = (ScrollListView) s().findViewById(R.id.list);
+		namesListView = (ScrollListView) getView().findViewById(R.id.list);
 		namesListView
 				.setOnBottomReachedListener(new RetryListener(this));
 
-		s().findViewById(R.id.txt).setOnClickListener(new ReloadClickListener(this));
-		s().findViewById(R.id.dropdown_iv).setOnClickListener(new RefreshClickListener(this));
+		getView().findViewById(R.id.txt).setOnClickListener(new ReloadClickListener(this));
+		getView().findViewById(R.id.dropdown_iv).setOnClickListener(new RefreshClickListener(this));
 
-		progressBar = (ProgressBar) s().findViewById(R.id.progressbar);
-		noInternetLayout = (LinearLayout) s().findViewById(
+		progressBar = (ProgressBar) getView().findViewById(R.id.progressbar);
+		noInternetLayout = (LinearLayout) getView().findViewById(
 				R.id.no_internet_layout);
 
-		s().findViewById(R.id.try_again_button).setOnClickListener(
+		getView().findViewById(R.id.try_again_button).setOnClickListener(
 				new RetryLoadClickListener(this));
 
 		if (listener != null) {
-			listener.setTabColor(h(), 0xffffffff);
+			listener.setTabColor(getTag(), 0xffffffff);
 		}
 	}
 
 	void updateTabs() {
 		boolean isBoyTab = searchState.gender == AppSettings.TYPE_ERROR;
-		boysTab.setTextColor(ContextCompat.getColor(j(),
+		boysTab.setTextColor(ContextCompat.getColor(getActivity(),
 				(isBoyTab ? R.color.textColorWhite : R.color.textColorGray)));
-		girlsTab.setTextColor(ContextCompat.getColor(j(), (isBoyTab ? R.color.textColorGray
+		girlsTab.setTextColor(ContextCompat.getColor(getActivity(), (isBoyTab ? R.color.textColorGray
 				: R.color.textColorWhite)));
 
 		boysTab.setCompoundDrawablesWithIntrinsicBounds(
@@ -94,29 +94,29 @@ public class NamesListFragment extends BaseFragment implements FragmentCallbacks
 				(isBoyTab ? R.mipmap.mn_maintab_girl_inactive
 						: R.mipmap.mn_maintab_girl), 0, 0, 0);
 
-		boysTab.setBackgroundColor(ContextCompat.getColor(j(), (isBoyTab ? R.color.boysTabSeletedColor
+		boysTab.setBackgroundColor(ContextCompat.getColor(getActivity(), (isBoyTab ? R.color.boysTabSeletedColor
 				: R.color.tabNonSelectedColor)));
-		girlsTab.setBackgroundColor(ContextCompat.getColor(j(), (isBoyTab ? R.color.tabNonSelectedColor
+		girlsTab.setBackgroundColor(ContextCompat.getColor(getActivity(), (isBoyTab ? R.color.tabNonSelectedColor
 				: R.color.girlsTabSeletedColor)));
 
-		LinearLayout holderLayout = (LinearLayout) s().findViewById(R.id.holder_layout);
+		LinearLayout holderLayout = (LinearLayout) getView().findViewById(R.id.holder_layout);
 		holderLayout
-				.setBackgroundColor(ContextCompat.getColor(j(), (isBoyTab ? R.color.boysTabSeletedColor
+				.setBackgroundColor(ContextCompat.getColor(getActivity(), (isBoyTab ? R.color.boysTabSeletedColor
 						: R.color.girlsTabSeletedColor)));
 
-		TextView letterTxt = (TextView) s().findViewById(R.id.letter);
+		TextView letterTxt = (TextView) getView().findViewById(R.id.letter);
 		letterTxt.setText(searchState.letter);
 		letterTxt.setBackgroundColor(ContextCompat.getColor(
-				j(),
+				getActivity(),
 				(isBoyTab ? R.color.boysTabSeletedColor
 						: R.color.girlsTabSeletedColor)));
 
-		LinearLayout optionLayout = (LinearLayout) s()
+		LinearLayout optionLayout = (LinearLayout) getView()
 				.findViewById(R.id.option_layout);
-		optionLayout.setBackgroundColor(ContextCompat.getColor(j(), (isBoyTab ? R.color.boysKeyBGColor
+		optionLayout.setBackgroundColor(ContextCompat.getColor(getActivity(), (isBoyTab ? R.color.boysKeyBGColor
 				: R.color.girlsKeyBGColor)));
 
-		TextView txt = (TextView) s().findViewById(R.id.txt);
+		TextView txt = (TextView) getView().findViewById(R.id.txt);
 		txt.setText("Starting with " + searchState.letter);
 	}
 
@@ -125,7 +125,7 @@ public class NamesListFragment extends BaseFragment implements FragmentCallbacks
 		Bundle args = new Bundle();
 		args.putString("SEARCH_KEY", letter);
 		args.putBoolean("IS_BOYS", isBoys);
-		fragment.g(args);
+		fragment.setArguments(args);
 		return fragment;
 	}
 
@@ -134,13 +134,13 @@ public class NamesListFragment extends BaseFragment implements FragmentCallbacks
 			result = new ArrayList<>();
 		}
 
-		TextView letterTxt = (TextView) s().findViewById(R.id.letter);
+		TextView letterTxt = (TextView) getView().findViewById(R.id.letter);
 		letterTxt.setText(searchState.letter);
 
-		TextView txt = (TextView) s().findViewById(R.id.txt);
+		TextView txt = (TextView) getView().findViewById(R.id.txt);
 		txt.setText("Starting with " + searchState.letter);
 
-		adapter = new NamesAdapter(j(), this, result);
+		adapter = new NamesAdapter(getActivity(), this, result);
 		namesListView.setAdapter(adapter);
 		adapter.notifyDataSetChanged();
 	}
@@ -151,11 +151,11 @@ public class NamesListFragment extends BaseFragment implements FragmentCallbacks
 		if (reset) {
 			if (adapter != null) {
 				adapter.clear();
-				TextView letterTxt = (TextView) s()
+				TextView letterTxt = (TextView) getView()
 						.findViewById(R.id.letter);
 				letterTxt.setText(searchState.letter);
 
-				TextView txt = (TextView) s().findViewById(R.id.txt);
+				TextView txt = (TextView) getView().findViewById(R.id.txt);
 				txt.setText("Starting with " + searchState.letter);
 			}
 		} else {
@@ -169,13 +169,13 @@ public class NamesListFragment extends BaseFragment implements FragmentCallbacks
 		}
 
 		if (!reset && listener != null) {
-			listener.onNameSelected(h(), 2);
-			listener.onNameFavorited(h(), 2);
+			listener.onNameSelected(getTag(), 2);
+			listener.onNameFavorited(getTag(), 2);
 		}
 
 		requestInFlight = true;
 
-		progressDialog = CommonUtils.createProgressDialog(j(),
+		progressDialog = CommonUtils.createProgressDialog(getActivity(),
 				"Please wait", "Request Processing...", false);
 
 		String host = "https://api.service-host.example/names/list";
@@ -183,11 +183,11 @@ public class NamesListFragment extends BaseFragment implements FragmentCallbacks
 				Request.Method.POST, host, new NamesListResponseListener(
 						this, reset), new NetworkErrorListener(
 						this));
-		RequestQueue myQueue = Volley.newRequestQueue(j());
+		RequestQueue myQueue = Volley.newRequestQueue(getActivity());
 		progressBar.setVisibility(View.VISIBLE);
 		myQueue.add(request);
 
-		int page = searchState.currentPage + 1;
+		int page = searchState.pageNo + 1;
 		String name = "Boys";
 		if (searchState.gender != AppSettings.TYPE_ERROR) {
 			name = "Girls";
@@ -196,11 +196,11 @@ public class NamesListFragment extends BaseFragment implements FragmentCallbacks
 		name += " Name " + searchState.letter + " | Page : " + page;
 
 		// Listing Screen
-		MuslimNamesApplication application = (MuslimNamesApplication) j()
+		MuslimNamesApplication application = (MuslimNamesApplication) getActivity()
 				.getApplication();
 		tracker = application.getTracker();
-		tracker.a(name);
-		tracker.a(new HitBuilders.ScreenViewBuilder().a());
+		tracker.setScreenName(name);
+		tracker.send(new HitBuilders.ScreenViewBuilder().build());
 	}
 
 	void parseNamesResponse(String response, boolean reset) {
@@ -211,10 +211,10 @@ public class NamesListFragment extends BaseFragment implements FragmentCallbacks
 				// Success
 				JSONObject dataJson = json.getJSONObject(JsonKeys.response);
 
-				searchState.currentPage = CommonUtils.optInt(dataJson, JsonKeys.pageNo, 0);
+				searchState.pageNo = CommonUtils.optInt(dataJson, JsonKeys.pageNo, 0);
 				searchState.pageTotal = CommonUtils.optInt(dataJson,
 						JsonKeys.pageTotal, 0);
-				searchState.pageLimit = CommonUtils.optInt(dataJson,
+				searchState.pageRecordLimit = CommonUtils.optInt(dataJson,
 						JsonKeys.pageRecordLimit, 0);
 				searchState.totalCount = CommonUtils.optInt(dataJson,
 						JsonKeys.nameTotal, 0);
@@ -236,7 +236,7 @@ public class NamesListFragment extends BaseFragment implements FragmentCallbacks
 					appendNames(nameList);
 				}
 
-				TextView statusTxt = (TextView) s().findViewById(
+				TextView statusTxt = (TextView) getView().findViewById(
 						R.id.status_txt);
 				statusTxt.setText("Showing 1 to " + (searchState.loadedCount)
 						+ " of " + (searchState.totalCount));
@@ -247,11 +247,11 @@ public class NamesListFragment extends BaseFragment implements FragmentCallbacks
 	}
 
 	private void appendNames(List<NameItem> nameList) {
-		adapter.addItems(nameList);
+		adapter.addNames(nameList);
 	}
 
 	@Override
-	public View a(LayoutInflater inflater, ViewGroup container,
+	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
 
 		// Inflate the layout for this fragment
@@ -260,20 +260,20 @@ public class NamesListFragment extends BaseFragment implements FragmentCallbacks
 	}
 
 	@Override
-	public void a(int requestCode, int resultCode, Intent data) {
+	public void onActivityResult(int requestCode, int resultCode, Intent data) {
 		if (requestCode == aToZRequestCode) {
 			if (resultCode == Activity.RESULT_OK) {
 				if (data != null) {
 					searchState.letter = data
 							.getStringExtra(AToZActivity.SELECTED_CHAR);
-					searchState.currentPage = 0;
+					searchState.pageNo = 0;
 					loadNames(true);
 				}
 			}
 		} else if (requestCode == 200) {
 			if (resultCode == Activity.RESULT_OK && adapter != null) {
 				if (listener != null) {
-					listener.onNameFavorited(h(), 1);
+					listener.onNameFavorited(getTag(), 1);
 				}
 
 				if (data != null) {
@@ -282,9 +282,9 @@ public class NamesListFragment extends BaseFragment implements FragmentCallbacks
 					ArrayList<NameItem> nameList = (ArrayList<NameItem>) data
 							.getSerializableExtra(NameDetails2Activity.NAME_INFO_LIST_EXTRA);
 					showNames(nameList);
-					namesListView.setSelection(searchState.listPosition);
+					namesListView.setSelection(searchState.index);
 
-					TextView statusTxt = (TextView) s().findViewById(
+					TextView statusTxt = (TextView) getView().findViewById(
 							R.id.status_txt);
 					statusTxt.setText("Showing 1 to "
 							+ (searchState.loadedCount) + " of "
@@ -296,8 +296,8 @@ public class NamesListFragment extends BaseFragment implements FragmentCallbacks
 	}
 
 	@Override
-	public void a(Context context) {
-		super.a(context);
+	public void onAttach(Context context) {
+		super.onAttach(context);
 		if (context instanceof NameListener) {
 			listener = (NameListener) context;
 		} else {
@@ -307,29 +307,29 @@ public class NamesListFragment extends BaseFragment implements FragmentCallbacks
 	}
 
 	@Override
-	public void a(Bundle savedInstanceState) {
-		super.a(savedInstanceState);
-		if (i() != null) {
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		if (getArguments() != null) {
 			searchState = new SearchState();
-			searchState.letter = i().getString("SEARCH_KEY");
-			searchState.gender = i().getBoolean("IS_BOYS") ? AppSettings.TYPE_ERROR
+			searchState.letter = getArguments().getString("SEARCH_KEY");
+			searchState.gender = getArguments().getBoolean("IS_BOYS") ? AppSettings.TYPE_ERROR
 					: AppSettings.TYPE_SUCCESS;
 		}
 	}
 
 	@Override
-	public void onItemClick(Object object, int type) {
-		if (type == NamesAdapter.ITEM_CLICK) {
+	public void onAction(Object object, int type) {
+		if (type == NamesAdapter.ACTION_OPEN) {
 			if (listener != null) {
-				listener.onNameSelected(h(), 1);
+				listener.onNameSelected(getTag(), 1);
 			}
-			Intent intent = new Intent(j(), NameDetails2Activity.class);
-			searchState.listPosition = (int) object;
+			Intent intent = new Intent(getActivity(), NameDetails2Activity.class);
+			searchState.index = (int) object;
 			intent.putExtra(NameDetails2Activity.SEARCH_INFO_EXTRA, searchState);
 			intent.putExtra(NameDetails2Activity.NAME_INFO_LIST_EXTRA,
-					(ArrayList<NameItem>) adapter.getItems());
-			a(intent, 200);
-		} else if (type == NamesAdapter.FAVORITE_CLICK) {
+					(ArrayList<NameItem>) adapter.getNames());
+			startActivityForResult(intent, 200);
+		} else if (type == NamesAdapter.ACTION_FAVORITE) {
 			if (object instanceof NameItem) {
 				toggleFavorite(((NameItem) object).name,
 						((NameItem) object).favorite);
@@ -338,14 +338,14 @@ public class NamesListFragment extends BaseFragment implements FragmentCallbacks
 	}
 
 	public void openAToZ() {
-		Intent intent = new Intent(j(), AToZActivity.class);
+		Intent intent = new Intent(getActivity(), AToZActivity.class);
 		boolean isBoy = searchState.gender == AppSettings.TYPE_ERROR;
 		intent.putExtra(AToZActivity.IS_BOY, isBoy);
-		a(intent, aToZRequestCode);
+		startActivityForResult(intent, aToZRequestCode);
 	}
 
 	private void toggleFavorite(String name, boolean isUnfavorite) {
-		progressDialog = CommonUtils.createProgressDialog(j(),
+		progressDialog = CommonUtils.createProgressDialog(getActivity(),
 				"Please wait", "Request Processing...", false);
 
 		String addFavoriteUrl = "names/favorite/add";
@@ -358,20 +358,20 @@ public class NamesListFragment extends BaseFragment implements FragmentCallbacks
 				Request.Method.POST, host, new FavoriteToggleResponseListener(
 						this, isUnfavorite, name),
 				new FavoriteToggleErrorListener(this), name);
-		RequestQueue myQueue = Volley.newRequestQueue(j());
+		RequestQueue myQueue = Volley.newRequestQueue(getActivity());
 		progressDialog.show();
 		myQueue.add(request);
 	}
 
 	@Override
-	public void c() {
-		super.c();
+	public void onDetach() {
+		super.onDetach();
 		this.listener = null;
 	}
 
 	@Override
-	public void d() {
-		super.d();
+	public void onStart() {
+		super.onStart();
 		bindViews();
 		updateTabs();
 		loadNames(true);

@@ -3,8 +3,11 @@ package com.telvavo.namelists;
 import android.view.View;
 
 import com.telvavo.muslimnames.AppSettings;
+import com.android.volley.NoConnectionError;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-class NetworkErrorListener implements com.a.a.u {
+class NetworkErrorListener implements Response.ErrorListener {
     final NamesListFragment owner;
 
     NetworkErrorListener(NamesListFragment owner) {
@@ -12,10 +15,10 @@ class NetworkErrorListener implements com.a.a.u {
     }
 
     @Override
-    public void a(com.a.a.aa error) {
+    public void onErrorResponse(VolleyError error) {
         owner.progressBar.setVisibility(View.GONE);
         owner.requestInFlight = false;
-        if (error instanceof com.a.a.n) {
+        if (error instanceof NoConnectionError) {
             owner.noInternetLayout.setVisibility(View.VISIBLE);
         } else {
             owner.showAlert(AppSettings.WARNING_TITLE, error.toString(), true);

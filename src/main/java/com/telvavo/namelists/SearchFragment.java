@@ -30,6 +30,8 @@ import java.util.List;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
 
 public class SearchFragment extends BaseFragment implements FragmentCallbacks {
     private ListView resultList;
@@ -38,7 +40,7 @@ public class SearchFragment extends BaseFragment implements FragmentCallbacks {
     LinearLayout noInternetLayout;
     SearchState searchState;
     NameAdapter adapter;
-    private com.google.android.gms.analytics.u tracker;
+    private com.google.android.gms.analytics.Tracker tracker;
     private NameListener listener;
     boolean loading = false;
 
@@ -56,7 +58,7 @@ public class SearchFragment extends BaseFragment implements FragmentCallbacks {
         if (requestCode == 200) {
             if (resultCode == Activity.RESULT_OK) {
                 if (adapter != null) {
-                    if (listener != null) listener.onNameFavorited(h(), 1);
+                    if (listener != null) listener.onNameFavorited(getTag(), 1);
                     adapter.refresh();
                 }
             }
@@ -76,9 +78,9 @@ public class SearchFragment extends BaseFragment implements FragmentCallbacks {
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
-        if (i() != null) {
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
         }
 
         searchState = new SearchState();
@@ -87,12 +89,12 @@ public class SearchFragment extends BaseFragment implements FragmentCallbacks {
     }
 
     @Override
-    public void onItemClick(Object item, int action) {
-        if (action == NameAdapter.ACTION_DETAILS) {
-            if (listener != null) listener.onNameSelected(h(), 1);
-            searchState.selectedPosition = (Integer) item;
+    public void onAction(Object item, int action) {
+        if (action == NameAdapter.ACTION_OPEN) {
+            if (listener != null) listener.onNameSelected(getTag(), 1);
+            searchState.index = (Integer) item;
             searchState.resultCount = adapter.getCount();
-            Intent intent = new Intent(j(), NameDetails2Activity.class);
+            Intent intent = new Intent(getActivity(), NameDetails2Activity.class);
             intent.putExtra(NameDetails2Activity.SEARCH_INFO_EXTRA, searchState);
             intent.putExtra(NameDetails2Activity.NAME_INFO_LIST_EXTRA, (ArrayList) adapter.getNames());
             startActivityForResult(intent, 200);
@@ -102,19 +104,19 @@ public class SearchFragment extends BaseFragment implements FragmentCallbacks {
     }
 
     @Override
-    public void c() {
-        super.c();
+    public void onDetach() {
+        super.onDetach();
         listener = null;
     }
 
     @Override
-    public void d() {
-        super.d();
-        tracker = ((MuslimNamesApplication) j().getApplication()).getTracker();
-        tracker.a("Search Screen");
-        tracker.a(new com.google.android.gms.analytics.r().a());
+    public void onStart() {
+        super.onStart();
+        tracker = ((MuslimNamesApplication) getActivity().getApplication()).getTracker();
+        tracker.setScreenName("Search Screen");
+        tracker.send(new com.google.android.gms.analytics.HitBuilders.ScreenViewBuilder().build());
 
-        listener.setTabColor(h(), -6933916);
+        listener.setTabColor(getTag(), -6933916);
 
         bindViews();
     }
@@ -122,11 +124,11 @@ public class SearchFragment extends BaseFragment implements FragmentCallbacks {
     public void onSearchClick(View view) {
         hideKeyboard();
         if (view.getTag() !=  null && view.getTag().toString().equalsIgnoreCase("2")){
-            searchState.keyword = ((EditText) s().findViewById(R.id.search_edit_2)).getText().toString();
-            ((EditText) s().findViewById(R.id.search_edit)).setText(searchState.keyword);
+            searchState.keyword = ((EditText) getView().findViewById(R.id.search_edit_2)).getText().toString();
+            ((EditText) getView().findViewById(R.id.search_edit)).setText(searchState.keyword);
         } else {
-            searchState.keyword = ((EditText) s().findViewById(R.id.search_edit)).getText().toString();
-            ((EditText) s().findViewById(R.id.search_edit_2)).setText(searchState.keyword);
+            searchState.keyword = ((EditText) getView().findViewById(R.id.search_edit)).getText().toString();
+            ((EditText) getView().findViewById(R.id.search_edit_2)).setText(searchState.keyword);
         }
 
         if (TextUtils.isEmpty(searchState.keyword)) {
@@ -145,12 +147,12 @@ public class SearchFragment extends BaseFragment implements FragmentCallbacks {
             url += "names/favorite/remove";
         }
 
-        progressDialog = CommonUtils.createProgressDialog(j(), "Please wait", "Request Processing...", false);
+        progressDialog = CommonUtils.createProgressDialog(getActivity(), "Please wait", "Request Processing...", false);
         NameDetailRequest2 request = new NameDetailRequest2(this, 1, url, new FavoriteResponseListener(this, isFavorite, nameId), new ErrorDialogListener(this), nameId);
-        com.a.a.r queue = com.a.a.a.p.a(j());
+        RequestQueue queue = Volley.newRequestQueue(getActivity());
 
         progressDialog.show();
-        queue.a(request);
+        queue.add(request);
     }
 
     private void showResults(List results) {
@@ -158,52 +160,52 @@ public class SearchFragment extends BaseFragment implements FragmentCallbacks {
             results = new ArrayList();
         }
 
-        adapter = new NameAdapter(j(), this, results);
+        adapter = new NameAdapter(getActivity(), this, results);
         resultList.setAdapter(adapter);
 
         adapter.notifyDataSetChanged();
 
         if (results.size() == 0) {
-            ((LinearLayout) s().findViewById(R.id.no_search_result_layout)).setVisibility(View.VISIBLE);
-            ((LinearLayout) s().findViewById(R.id.main_layout)).setVisibility(View.GONE);
-            ((TextView) s().findViewById(R.id.text_1)).setText("No Names Found For “" + searchState.keyword + "”");
-            ((TextView) s().findViewById(R.id.text_2)).setVisibility(View.VISIBLE);
-            listener.setTabColor(h(), -6933916);
+            ((LinearLayout) getView().findViewById(R.id.no_search_result_layout)).setVisibility(View.VISIBLE);
+            ((LinearLayout) getView().findViewById(R.id.main_layout)).setVisibility(View.GONE);
+            ((TextView) getView().findViewById(R.id.text_1)).setText("No Names Found For “" + searchState.keyword + "”");
+            ((TextView) getView().findViewById(R.id.text_2)).setVisibility(View.VISIBLE);
+            listener.setTabColor(getTag(), -6933916);
         } else {
-            listener.setTabColor(h(), -328966);
-            ((LinearLayout) s().findViewById(R.id.no_search_result_layout)).setVisibility(View.GONE);
-            ((LinearLayout) s().findViewById(R.id.main_layout)).setVisibility(View.VISIBLE);
-            ((TextView) s().findViewById(R.id.status_txt)).setText(searchState.totalResults + " Names Matched “" + searchState.keyword + "”");
+            listener.setTabColor(getTag(), -328966);
+            ((LinearLayout) getView().findViewById(R.id.no_search_result_layout)).setVisibility(View.GONE);
+            ((LinearLayout) getView().findViewById(R.id.main_layout)).setVisibility(View.VISIBLE);
+            ((TextView) getView().findViewById(R.id.status_txt)).setText(searchState.totalResults + " Names Matched “" + searchState.keyword + "”");
         }
     }
 
     private void bindViews(){
-        resultList = (ListView) s().findViewById(R.id.list);
+        resultList = (ListView) getView().findViewById(R.id.list);
 
-        s().findViewById(R.id.search_button).setOnClickListener(new SearchClickListener(this));
-        s().findViewById(R.id.search_button_2).setOnClickListener(new SearchSecondClickListener(this));
+        getView().findViewById(R.id.search_button).setOnClickListener(new SearchClickListener(this));
+        getView().findViewById(R.id.search_button_2).setOnClickListener(new SearchSecondClickListener(this));
 
-        ((TextView) s().findViewById(R.id.text_2)).setVisibility(View.GONE);
+        ((TextView) getView().findViewById(R.id.text_2)).setVisibility(View.GONE);
 
-        noInternetLayout = (LinearLayout) s().findViewById(R.id.no_internet_layout);
-        s().findViewById(R.id.try_again_button).setOnClickListener(new ViewHidingClickListener(this));
+        noInternetLayout = (LinearLayout) getView().findViewById(R.id.no_internet_layout);
+        getView().findViewById(R.id.try_again_button).setOnClickListener(new ViewHidingClickListener(this));
     }
 
-    private void requestSearch(String keyword) {
+    void requestSearch(String keyword) {
         if (loading) return;
         loading = true;
 
         String url = "https://api.sample-app.example/names/search";
 
-        progressDialog = CommonUtils.createProgressDialog(j(), "Please wait", "Request Processing...", false);
+        progressDialog = CommonUtils.createProgressDialog(getActivity(), "Please wait", "Request Processing...", false);
         SearchRequest request = new SearchRequest(this, 1, url, new StringResponseListener(this), new ConnectionErrorListener(this), keyword);
-        com.a.a.r queue = com.a.a.a.p.a(j());
+        RequestQueue queue = Volley.newRequestQueue(getActivity());
 
         progressDialog.show();
-        queue.a(request);
+        queue.add(request);
     }
 
-    private void parseSearchResponse(String response) {
+    void parseSearchResponse(String response) {
         try {
             JSONObject responseObj = new JSONObject(response);
             if (responseObj.getInt(JsonKeys.status) == 0) {

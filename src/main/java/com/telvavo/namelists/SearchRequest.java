@@ -1,21 +1,20 @@
 package com.telvavo.namelists;
 
-import com.a.a.a.o;
-import com.a.a.u;
-import com.a.a.v;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.Response;
 import com.telvavo.model.FavoritesStore;
 import com.telvavo.muslimnames.AppSettings;
 
 import java.util.HashMap;
 import java.util.Map;
 
-class SearchRequest extends o {
+class SearchRequest extends StringRequest {
 
     final SearchFragment owner;
     final String searchKey;
 
     SearchRequest(
-            SearchFragment owner, int method, String url, v listener, u errorListener,
+            SearchFragment owner, int method, String url, Response.Listener listener, Response.ErrorListener errorListener,
             String searchKey) {
 
         super(method, url, listener, errorListener);
@@ -26,11 +25,11 @@ class SearchRequest extends o {
     }
 
     @Override
-    protected Map<String, String> a()
+    protected Map<String, String> getParams()
     {
         Map<String,String> params = new HashMap<String, String>();
         params.put("appSecret",AppSettings.getInstance().getAppSecret());
-        params.put("engineDeviceId",FavoritesStore.getInstance().loadStoredValue(owner.j()));
+        params.put("engineDeviceId",FavoritesStore.getInstance().loadStoredValue(owner.getActivity()));
         params.put("searchKey",searchKey);
 
         return params;

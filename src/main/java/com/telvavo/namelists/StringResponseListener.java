@@ -2,9 +2,9 @@ package com.telvavo.namelists;
 
 import android.view.View;
 
-import com.a.a.v;
+import com.android.volley.Response;
 
-class StringResponseListener implements v<String> {
+class StringResponseListener implements Response.Listener<String> {
 
     final SearchFragment owner;
 
@@ -13,7 +13,7 @@ class StringResponseListener implements v<String> {
     }
 
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
         if (owner.progressDialog != null && owner.progressDialog.isShowing()) {
             owner.progressDialog.dismiss();
         }

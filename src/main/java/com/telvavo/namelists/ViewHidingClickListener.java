@@ -13,7 +13,7 @@ class ViewHidingClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         owner.noInternetLayout.setVisibility(View.GONE);
-        owner.requestSearch(owner.searchState.searchKey);
+        owner.requestSearch(owner.searchState.keyword);
     }
 
 }

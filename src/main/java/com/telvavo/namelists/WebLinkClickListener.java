@@ -15,9 +15,9 @@ class WebLinkClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Open web link
-        Intent intent = new Intent(fragment.j(), WebLinkActivity.class);
+        Intent intent = new Intent(fragment.getActivity(), WebLinkActivity.class);
         intent.putExtra(WebLinkActivity.WEB_LINK_EXTRA, fragment.shareUrl);
 
-        fragment.a(intent);
+        fragment.startActivity(intent);
     }
 }

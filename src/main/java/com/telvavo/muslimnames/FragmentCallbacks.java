@@ -1,0 +1,5 @@
+package com.telvavo.muslimnames;
+
+public interface FragmentCallbacks {
+    void onAction(Object item, int action);
+}

@@ -1,0 +1,28 @@
+package com.telvavo.muslimnames;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
+import com.telvavo.model.FavoritesStore;
+import com.telvavo.model.NameItem;
+
+class NameDetails2FavoriteRequest extends StringRequest
+{
+    final NameDetails2Activity activity;
+
+    NameDetails2FavoriteRequest(NameDetails2Activity activity, int method, String url, Response.Listener listener, Response.ErrorListener errListener) {
+        super(method, url, listener, errListener);
+        this.activity = activity;
+    }
+
+    protected Map getParams() {
+        Map params = new HashMap();
+        params.put("appSecret", AppSettings.getInstance().getAppSecret() );
+        params.put("engineDeviceId", FavoritesStore.getInstance().loadStoredValue(activity) );
+        params.put("nameId", ((NameItem) activity.nameList.get(activity.searchState.index)).name);
+
+        return params;
+    }
+}

@@ -1,0 +1,5 @@
+package com.telvavo.widget;
+
+public interface OnRetryListener {
+    void onRetry();
+}
