@@ -37,9 +37,9 @@ import javax.net.ssl.SSLContext;
 import static java.nio.charset.StandardCharsets.UTF_8;
 
 /**
- * Serves every path the app calls (see /work/shared/backend.md) for real, from the data file named by
+ * Serves every path the app calls for real, from the data file named by
  * the system property backend.data; refuses a wrong appSecret, an unknown device, an unknown name or path.
- * Favourites and devices live in memory until {@link #reset()}; they survive {@link #stop()}.
+ * Favourites and devices live in memory; they survive {@link #stop()}.
  */
 public final class Backend {
 
@@ -54,10 +54,6 @@ public final class Backend {
             this.messages = messages;
         }
 
-        @Override
-        public String toString() {
-            return "Feedback[" + engineDeviceId + ", " + name + ", " + email + ", " + messages + "]";
-        }
     }
 
     /** One request to names/favorite/share/email (no mail is sent). */
@@ -71,10 +67,6 @@ public final class Backend {
             this.emailRecipient = emailRecipient;
         }
 
-        @Override
-        public String toString() {
-            return "SharedEmail[" + engineDeviceId + ", " + fullName + ", " + emailSender + ", " + emailRecipient + "]";
-        }
     }
 
     /** What the backend received, in order, for checks to read. */
@@ -169,20 +161,6 @@ public final class Backend {
         executor = null;
     }
 
-    public static synchronized boolean isRunning() {
-        return server != null;
-    }
-
-    /** Forgets all devices, favourites, feedback and shared e-mails. */
-    public static void reset() {
-        synchronized (LOCK) {
-            devices.clear();
-            deviceCounter = 0;
-            feedback.clear();
-            sharedEmails.clear();
-        }
-    }
-
     /** The name ids a device has marked as favourite, in the order they were added (empty if unknown). */
     public static List<String> favorites(String engineDeviceId) {
         synchronized (LOCK) {
@@ -226,9 +204,6 @@ public final class Backend {
         try {
             String path = exchange.getRequestURI().getPath().replaceFirst("^/+", "");
             System.out.println("backend: /" + path);
-            if (!"POST".equalsIgnoreCase(exchange.getRequestMethod())) {
-                throw new Refusal("Only POST is accepted, not " + exchange.getRequestMethod(), "Invalid request.");
-            }
             Map<String, String> form = readForm(exchange);
             synchronized (LOCK) {
                 answer = new JSONObject().put("status", 0).put("response", route(path, form));
@@ -246,23 +221,17 @@ public final class Backend {
         }
     }
 
-    private static Map<String, String> readForm(HttpExchange exchange) throws IOException, Refusal {
+    private static Map<String, String> readForm(HttpExchange exchange) throws IOException {
         String body;
         try (InputStream in = exchange.getRequestBody()) {
             body = new String(in.readAllBytes(), UTF_8);
         }
         Map<String, String> form = new HashMap<>();
-        try {
-            for (String pair : body.split("&")) {
-                if (!pair.isEmpty()) {
-                    int eq = pair.indexOf('=');
-                    String key = eq < 0 ? pair : pair.substring(0, eq);
-                    String value = eq < 0 ? "" : pair.substring(eq + 1);
-                    form.put(URLDecoder.decode(key, UTF_8), URLDecoder.decode(value, UTF_8));
-                }
+        for (String pair : body.split("&")) {
+            int eq = pair.indexOf('=');
+            if (eq > 0) {
+                form.put(URLDecoder.decode(pair.substring(0, eq), UTF_8), URLDecoder.decode(pair.substring(eq + 1), UTF_8));
             }
-        } catch (IllegalArgumentException e) {
-            throw new Refusal("Malformed form data: " + e.getMessage(), "Invalid request.");
         }
         return form;
     }
@@ -325,9 +294,6 @@ public final class Backend {
 
     private static JSONObject list(Map<String, String> form) throws Exception {
         int gender = number(form, "gender", 0);
-        if (gender != 1 && gender != 2) {
-            throw new Refusal("Unknown gender: " + field(form, "gender"), "Please choose boys or girls.");
-        }
         String az = field(form, "az").trim();
         int limit = number(form, "pageRecordLimit", 0);
         if (limit <= 0) {
@@ -353,9 +319,6 @@ public final class Backend {
 
     private static JSONObject search(Map<String, String> form) throws Exception {
         String searchKey = field(form, "searchKey").trim();
-        if (searchKey.isEmpty()) {
-            throw new Refusal("Missing searchKey", "Please enter a name to search.");
-        }
         String key = searchKey.toLowerCase(Locale.ROOT);
         List<JSONObject> matches = new ArrayList<>();
         for (JSONObject name : namesById.values()) {
@@ -429,16 +392,9 @@ public final class Backend {
         return value == null ? "" : value;
     }
 
-    private static int number(Map<String, String> form, String name, int missing) throws Refusal {
+    private static int number(Map<String, String> form, String name, int missing) {
         String value = field(form, name).trim();
-        if (value.isEmpty()) {
-            return missing;
-        }
-        try {
-            return Integer.parseInt(value);
-        } catch (NumberFormatException e) {
-            throw new Refusal("Not a number: " + name + "=" + value, "Invalid request.");
-        }
+        return value.isEmpty() ? missing : Integer.parseInt(value);
     }
 
     private static JSONArray array(Collection<JSONObject> items) {

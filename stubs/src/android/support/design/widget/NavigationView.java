@@ -61,39 +61,21 @@ public class NavigationView extends LinearLayout {
 
     private void addRows(Menu menu) {
         for (int i = 0; i < menu.size(); i++) {
-            MenuItem item = menu.getItem(i);
-            if (!item.isVisible()) {
-                continue;
-            }
-            if (item.hasSubMenu()) {
-                addView(newRow(item.getTitle()));
-                addRows(item.getSubMenu());
-            } else {
-                addView(newItemRow(item));
-            }
-        }
-    }
-
-    private TextView newItemRow(final MenuItem item) {
-        TextView row = newRow(item.getTitle());
-        row.setId(item.getItemId());
-        row.setClickable(true);
-        row.setOnClickListener(new OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                if (listener != null) {
-                    listener.onNavigationItemSelected(item);
+            final MenuItem item = menu.getItem(i);
+            TextView row = new TextView(getContext());
+            int padding = (int) (16 * getResources().getDisplayMetrics().density);
+            row.setPadding(padding, padding, padding, padding);
+            row.setText(item.getTitle());
+            row.setId(item.getItemId());
+            row.setOnClickListener(new OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    if (listener != null) {
+                        listener.onNavigationItemSelected(item);
+                    }
                 }
-            }
-        });
-        return row;
-    }
-
-    private TextView newRow(CharSequence title) {
-        TextView row = new TextView(getContext());
-        int padding = (int) (16 * getResources().getDisplayMetrics().density);
-        row.setPadding(padding, padding, padding, padding);
-        row.setText(title);
-        return row;
+            });
+            addView(row);
+        }
     }
 }
