@@ -33,6 +33,8 @@ public class AppConfig  {
         primaryDarkColor = "#70AB2E";
         accentColor = "#BF3F7F";
         accentLightColor = "#D684AD";
+        boysColor = "#7CBF33";
+        girlsColor = "#BF3F7F";
         detailsLabel = "Details";
         favoriteLabel = "Add to Favorite";
         termsUrl = "http://www.sample-vendor.example/terms-and-condition";

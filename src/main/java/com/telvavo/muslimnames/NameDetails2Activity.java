@@ -3,6 +3,7 @@ package com.telvavo.muslimnames;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.Typeface;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.Spannable;
 import android.text.SpannableStringBuilder;
@@ -14,6 +15,8 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import com.facebook.share.model.ShareLinkContent;
+import com.facebook.share.widget.ShareDialog;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.AdRequest;
 
@@ -202,6 +205,15 @@ public class NameDetails2Activity extends BaseActivity  {
 
         if(progressBar.getVisibility() == View.VISIBLE)
             return;
+
+        NameItem name = (NameItem) nameList.get(searchState.index);
+        ShareDialog shareDialog = new ShareDialog(this);
+        if (ShareDialog.canShow(ShareLinkContent.class)) {
+            ShareLinkContent linkContent = new ShareLinkContent.Builder()
+                    .setContentTitle(name.nameArabic).setContentDescription(name.pronunciation)
+                    .setContentUrl(Uri.parse(name.transliteration)).build();
+            shareDialog.show(linkContent);
+        }
     }
 
     @Override

@@ -4,12 +4,15 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.ListView;
 
 import com.telvavo.backend.Backend;
 import com.telvavo.model.FavoritesStore;
 import com.telvavo.model.NameItem;
 import com.telvavo.namelists.NamesListTest;
+
+import java.util.ArrayList;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -53,6 +56,19 @@ public class NameDetailsTest {
         Screens.returnResult(main, details);
         assertEquals(13, list.getAdapter().getCount());
         assertEquals("Showing 1 to 13 of 13", Screens.text(main, R.id.status_txt));
+    }
+
+    @Test
+    public void shareOnFacebookHandsTheNamesLinkToTheSystemShare() {
+        MainActivity main = NamesListTest.openBoysA();
+        Screens.tap(Screens.row(main.findViewById(R.id.list), 9, R.id.details));
+        NameDetails2Activity details = (NameDetails2Activity) Screens.next(main);
+        ArrayList<View> buttons = new ArrayList<>();
+        details.getWindow().getDecorView().findViewsWithText(buttons, "Share on Facebook", View.FIND_VIEWS_WITH_TEXT);
+        Screens.tap(buttons.get(0));
+        Intent share = Screens.started(details).getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("https://www.sample-app.example/names/asad", share.getStringExtra(Intent.EXTRA_TEXT));
+        assertEquals("Asad", share.getStringExtra(Intent.EXTRA_SUBJECT));
     }
 
     @Test

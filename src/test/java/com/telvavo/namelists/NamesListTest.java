@@ -24,7 +24,10 @@ import org.robolectric.RobolectricTestRunner;
 public class NamesListTest {
 
     public static MainActivity openBoysA() {
-        MainActivity main = Screens.launch();
+        return openBoysA(Screens.launch());
+    }
+
+    public static MainActivity openBoysA(MainActivity main) {
         Screens.tap(main, R.id.boys_tab);
         Screens.tap(main.findViewById(R.id.letter_holder_layout).findViewWithTag("A"));
         Screens.until(() -> Screens.text(main, R.id.status_txt).equals("Showing 1 to 10 of 13"));
