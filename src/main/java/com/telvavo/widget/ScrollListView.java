@@ -9,11 +9,6 @@ public class ScrollListView extends ListView implements AbsListView.OnScrollList
 
     private OnRetryListener bottomReachedListener;
 
-    public ScrollListView(Context context) {
-        super(context);
-        setOnScrollListener(this);
-    }
-
     public ScrollListView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOnScrollListener(this);

@@ -1,17 +1,12 @@
 package com.telvavo.widget;
 
 import android.content.Context;
-import android.util.AttributeSet;
 import android.widget.TextView;
 
 public class SquareTextView extends TextView {
 
     public SquareTextView(Context context) {
         super(context);
-    }
-
-    public SquareTextView(Context context, AttributeSet attrs) {
-        super(context, attrs);
     }
 
     @Override

@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.widget.ListView;
 
 import com.telvavo.backend.Backend;
+import com.telvavo.host.AppLauncher;
 import com.telvavo.model.FavoritesStore;
 import com.telvavo.model.SearchState;
 import com.telvavo.muslimnames.AToZActivity;
@@ -80,6 +81,7 @@ public class NamesListTest {
         MainActivity main = openBoysA();
         scrollToEnd(main, "Showing 1 to 13 of 13");
         scrollToEnd(main, "Showing 1 to 13 of 13");
+        AppLauncher.idle();
         assertEquals(1, Screens.logged("Tracker", "Boys Name A | Page : 2"));
         assertEquals(0, Screens.logged("Tracker", "Boys Name A | Page : 3"));
     }
