@@ -13,11 +13,11 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.android.volley.RequestQueue;
-import com.android.volley.toolbox.Volley;
 import com.telvavo.model.AppState;
 import com.telvavo.model.NameItem;
 import com.telvavo.muslimnames.AppSettings;
 import com.telvavo.muslimnames.FragmentCallbacks;
+import com.telvavo.muslimnames.MuslimNamesApplication;
 import com.telvavo.muslimnames.R;
 import com.telvavo.util.CommonUtils;
 
@@ -121,7 +121,7 @@ public class FavoriteAdapter extends ArrayAdapter {
 	void removeFavorite(String name){
 		progressDialog = CommonUtils.createProgressDialog(context, "Please wait", "Request Processing...", false);
 	    RemoveFavoriteRequest req = new RemoveFavoriteRequest(this, 1, "https://api.app.example/names/favorite/remove", new RemoveResponseListener(this), new RemoveErrorListener(this), name);   
-		RequestQueue queue =  Volley.newRequestQueue(context);
+		RequestQueue queue =  ((MuslimNamesApplication) context.getApplicationContext()).getRequestQueue();
 		progressDialog.show();
 		queue.add(req);
 	}

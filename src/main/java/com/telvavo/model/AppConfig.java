@@ -48,10 +48,10 @@ public class AppConfig  {
             JSONObject ac = CommonUtils.optJSONObject(obj, JsonKeys.appColor, new JSONObject());
             primaryColor = CommonUtils.optString(ac, JsonKeys.boysPrimary, "");
             primaryDarkColor = CommonUtils.optString(ac, JsonKeys.boysSecondary, "");
-            boysColor = CommonUtils.optString(ac, JsonKeys.boysName, "");
+            boysColor = CommonUtils.optString(ac, JsonKeys.boysName, "#7CBF33");
             accentColor = CommonUtils.optString(ac, JsonKeys.girlsPrimary, "");
             accentLightColor = CommonUtils.optString(ac, JsonKeys.girlsSecondary, "");
-            girlsColor = CommonUtils.optString(ac, JsonKeys.girlsName, "");
+            girlsColor = CommonUtils.optString(ac, JsonKeys.girlsName, "#BF3F7F");
 
             JSONObject bt = CommonUtils.optJSONObject(obj, JsonKeys.buttonText, new JSONObject());
             headerTitle = CommonUtils.optString(bt, JsonKeys.boysTab, "");

@@ -61,7 +61,7 @@ public class FavoritesStore {
         List<String> favorites = new ArrayList<String>();
         String value = context.getSharedPreferences("MUSLIMNAMES_PREF_FILE", Context.MODE_PRIVATE).getString(favoritesKey, null);
 
-        if (value != null) {
+        if (value != null && !value.isEmpty()) {
             try {
                 for (String v : value.split("~") ) {
                     favorites.add(v);

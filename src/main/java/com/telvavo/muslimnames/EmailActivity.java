@@ -9,7 +9,6 @@ import android.widget.ProgressBar;
 
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
-import com.android.volley.toolbox.Volley;
 
 public class EmailActivity extends BaseActivity {
 	Button sendEmailButton;
@@ -19,7 +18,7 @@ public class EmailActivity extends BaseActivity {
 
 	private void sendEmail(String name, String senderEmail, String recipients){
 		EmailRequest request = new EmailRequest(this, Request.Method.POST, "https://api.app-backend.example/names/favorite/share/email", new EmailResponseListener(this), new EmailErrorListener(this), name, senderEmail, recipients);
-		RequestQueue queue = Volley.newRequestQueue(this);
+		RequestQueue queue = ((MuslimNamesApplication) getApplication()).getRequestQueue();
 
 		progressBar.setVisibility(View.VISIBLE);
 		sendEmailButton.setVisibility(View.GONE);

@@ -15,7 +15,6 @@ import com.telvavo.util.JsonKeys;
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
-import com.android.volley.toolbox.Volley;
 import com.google.android.gms.analytics.HitBuilders;
 import com.google.android.gms.analytics.Tracker;
 
@@ -72,7 +71,7 @@ public class MuslimNamesActivity extends BaseActivity{
 
 		Request<?> request = new MuslimNamesRequest(this, Request.Method.POST, "https://api.app-backend.example/"+routeUrl, new MuslimNamesResponseListener(this), new MuslimNamesErrorListener(this), shouldDownloadAllNames);
 		request.setRetryPolicy(new DefaultRetryPolicy(7000, 2, 1.0f));
-        RequestQueue queue = Volley.newRequestQueue(this);
+        RequestQueue queue = ((MuslimNamesApplication) getApplication()).getRequestQueue();
 
         queue.add(request);
 	}
@@ -98,7 +97,7 @@ public class MuslimNamesActivity extends BaseActivity{
 			}
 
 		} catch (Exception e) {
-			
+			openMainActivity();
 		}
 		
 	}

@@ -2,12 +2,15 @@ package com.telvavo.muslimnames;
 
 import android.app.Application;
 
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
 import com.google.android.gms.analytics.GoogleAnalytics;
 import com.google.android.gms.analytics.Tracker;
 
 public class MuslimNamesApplication extends Application {
 	
 	private Tracker tracker;
+	private RequestQueue requestQueue;
 	
 	synchronized public Tracker getTracker() {
 		
@@ -18,5 +21,14 @@ public class MuslimNamesApplication extends Application {
 	    }
 
 		return tracker;
+	}
+
+	synchronized public RequestQueue getRequestQueue() {
+
+		if (requestQueue == null) {
+			requestQueue = Volley.newRequestQueue(this);
+		}
+
+		return requestQueue;
 	}
 }

@@ -94,6 +94,7 @@ public class NameDetails2Activity extends BaseActivity  {
             ((TextView) findViewById(R.id.urdu_txt)).setText("");
             ((TextView) findViewById(R.id.hindi_txt)).setText("");
             ((TextView) findViewById(R.id.bangla_txt)).setText("");
+            return;
 
         }else {
             genderTitle.setImageResource(name.genderCode == AppSettings.TYPE_SUCCESS ? R.mipmap.mn_namedetails_girls : R.mipmap.mn_namedetails_boys);
@@ -134,7 +135,7 @@ public class NameDetails2Activity extends BaseActivity  {
             return;
 
         NameDetails2PageRequest request = new NameDetails2PageRequest(this, 1, "https://api.app-backend.example/names/list", new NameDetails2ResponseListener(this), new NameDetails2ErrorListener(this));
-        com.android.volley.RequestQueue queue = com.android.volley.toolbox.Volley.newRequestQueue(this);
+        com.android.volley.RequestQueue queue = ((MuslimNamesApplication) getApplication()).getRequestQueue();
         progressBar.setVisibility(View.VISIBLE);
         queue.add(request);
 
@@ -155,7 +156,7 @@ public class NameDetails2Activity extends BaseActivity  {
 
     private void toggleFavorite() {
         NameDetails2FavoriteRequest request = new NameDetails2FavoriteRequest(this, 1, "https://api.app-backend.example/" + (((NameItem) nameList.get(searchState.index)).favorite ? "names/favorite/remove" : "names/favorite/add"), new NameDetails2FavoriteResponseListener(this), new NameDetails2FavoriteErrorListener(this));
-        com.android.volley.RequestQueue queue = com.android.volley.toolbox.Volley.newRequestQueue(this);
+        com.android.volley.RequestQueue queue = ((MuslimNamesApplication) getApplication()).getRequestQueue();
         progressBar.setVisibility(View.VISIBLE);
         queue.add(request);
     }

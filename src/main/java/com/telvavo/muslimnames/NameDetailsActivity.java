@@ -70,7 +70,7 @@ public class NameDetailsActivity extends BaseActivity  {
 
     private void toggleFavorite() {
         NameDetailsFavoriteRequest request = new NameDetailsFavoriteRequest(this, 1, "https://api.app-backend.example/" + (isFavorite ? "names/favorite/remove" : "names/favorite/add"), new NameDetailsFavoriteResponseListener(this), new NameDetailsFavoriteErrorListener(this));
-        com.android.volley.RequestQueue queue = com.android.volley.toolbox.Volley.newRequestQueue(this);
+        com.android.volley.RequestQueue queue = ((MuslimNamesApplication) getApplication()).getRequestQueue();
         progressBar.setVisibility(View.VISIBLE);
         addFavoriteButton.setVisibility(View.GONE);
         queue.add(request);

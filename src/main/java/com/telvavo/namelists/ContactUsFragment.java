@@ -10,10 +10,10 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.telvavo.muslimnames.AppSettings;
+import com.telvavo.muslimnames.MuslimNamesApplication;
 import com.telvavo.muslimnames.R;
 import com.telvavo.util.CommonUtils;
 import com.android.volley.RequestQueue;
-import com.android.volley.toolbox.Volley;
 
 public class ContactUsFragment extends BaseFragment {
 
@@ -58,7 +58,7 @@ public class ContactUsFragment extends BaseFragment {
                 new FeedbackErrorListener(this),
                 contactName, contactEmail, contactMsg);
 
-        RequestQueue requestQueue = Volley.newRequestQueue(getActivity());
+        RequestQueue requestQueue = ((MuslimNamesApplication) getActivity().getApplication()).getRequestQueue();
 
         progressDialog.show();
         requestQueue.add(nameDetailRequest2);

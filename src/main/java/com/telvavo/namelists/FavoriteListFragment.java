@@ -16,6 +16,7 @@ import com.telvavo.model.AppState;
 import com.telvavo.model.FavoritesStore;
 import com.telvavo.model.NameItem;
 import com.telvavo.model.SearchState;
+import com.telvavo.muslimnames.AppSettings;
 import com.telvavo.muslimnames.FragmentCallbacks;
 import com.telvavo.muslimnames.MuslimNamesApplication;
 import com.telvavo.muslimnames.NameDetails2Activity;
@@ -24,7 +25,6 @@ import com.telvavo.util.CommonUtils;
 import com.telvavo.util.JsonKeys;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
-import com.android.volley.toolbox.Volley;
 import com.facebook.CallbackManager;
 import com.facebook.share.widget.ShareDialog;
 import com.google.android.gms.analytics.HitBuilders;
@@ -63,7 +63,7 @@ public class FavoriteListFragment extends BaseFragment implements FragmentCallba
 		FavoritesRequest request = new FavoritesRequest(this,
 				Request.Method.POST, host, new FavoritesResponseListener(this),
 				new FavoritesErrorListener(this));
-		RequestQueue queue = Volley.newRequestQueue(getActivity());
+		RequestQueue queue = ((MuslimNamesApplication) getActivity().getApplication()).getRequestQueue();
 		progressBar.setVisibility(View.VISIBLE);
 		queue.add(request);
 	}
@@ -147,6 +147,7 @@ public class FavoriteListFragment extends BaseFragment implements FragmentCallba
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
+			showAlert(AppSettings.WARNING_TITLE, e.getMessage(), true);
 		}
 	}
 

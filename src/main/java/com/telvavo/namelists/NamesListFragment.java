@@ -27,7 +27,6 @@ import com.telvavo.util.JsonKeys;
 import com.telvavo.widget.ScrollListView;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
-import com.android.volley.toolbox.Volley;
 import com.google.android.gms.analytics.HitBuilders;
 import com.google.android.gms.analytics.Tracker;
 
@@ -149,6 +148,9 @@ public class NamesListFragment extends BaseFragment implements FragmentCallbacks
 		refreshing = reset;
 
 		if (reset) {
+			// A new list: the answer to a request still in flight is no longer wanted
+			((MuslimNamesApplication) getActivity().getApplication()).getRequestQueue().cancelAll(this);
+			requestInFlight = false;
 			if (adapter != null) {
 				adapter.clear();
 				TextView letterTxt = (TextView) getView()
@@ -183,7 +185,8 @@ public class NamesListFragment extends BaseFragment implements FragmentCallbacks
 				Request.Method.POST, host, new NamesListResponseListener(
 						this, reset), new NetworkErrorListener(
 						this));
-		RequestQueue myQueue = Volley.newRequestQueue(getActivity());
+		request.setTag(this);
+		RequestQueue myQueue = ((MuslimNamesApplication) getActivity().getApplication()).getRequestQueue();
 		progressBar.setVisibility(View.VISIBLE);
 		myQueue.add(request);
 
@@ -240,9 +243,13 @@ public class NamesListFragment extends BaseFragment implements FragmentCallbacks
 						R.id.status_txt);
 				statusTxt.setText("Showing 1 to " + (searchState.loadedCount)
 						+ " of " + (searchState.totalCount));
+			} else {
+				showMessage(CommonUtils.optString(json, JsonKeys.errorMsg, ""),
+						CommonUtils.optString(json, JsonKeys.errorMsgPublic, ""));
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
+			showAlert(AppSettings.WARNING_TITLE, e.getMessage(), true);
 		}
 	}
 
@@ -358,7 +365,7 @@ public class NamesListFragment extends BaseFragment implements FragmentCallbacks
 				Request.Method.POST, host, new FavoriteToggleResponseListener(
 						this, isUnfavorite, name),
 				new FavoriteToggleErrorListener(this), name);
-		RequestQueue myQueue = Volley.newRequestQueue(getActivity());
+		RequestQueue myQueue = ((MuslimNamesApplication) getActivity().getApplication()).getRequestQueue();
 		progressDialog.show();
 		myQueue.add(request);
 	}
@@ -374,7 +381,9 @@ public class NamesListFragment extends BaseFragment implements FragmentCallbacks
 		super.onStart();
 		bindViews();
 		updateTabs();
-		loadNames(true);
+		if (adapter == null) {
+			loadNames(true);
+		}
 	}
 
 }

@@ -31,7 +31,6 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import com.android.volley.RequestQueue;
-import com.android.volley.toolbox.Volley;
 
 public class SearchFragment extends BaseFragment implements FragmentCallbacks {
     private ListView resultList;
@@ -149,7 +148,7 @@ public class SearchFragment extends BaseFragment implements FragmentCallbacks {
 
         progressDialog = CommonUtils.createProgressDialog(getActivity(), "Please wait", "Request Processing...", false);
         NameDetailRequest2 request = new NameDetailRequest2(this, 1, url, new FavoriteResponseListener(this, isFavorite, nameId), new ErrorDialogListener(this), nameId);
-        RequestQueue queue = Volley.newRequestQueue(getActivity());
+        RequestQueue queue = ((MuslimNamesApplication) getActivity().getApplication()).getRequestQueue();
 
         progressDialog.show();
         queue.add(request);
@@ -199,7 +198,7 @@ public class SearchFragment extends BaseFragment implements FragmentCallbacks {
 
         progressDialog = CommonUtils.createProgressDialog(getActivity(), "Please wait", "Request Processing...", false);
         SearchRequest request = new SearchRequest(this, 1, url, new StringResponseListener(this), new ConnectionErrorListener(this), keyword);
-        RequestQueue queue = Volley.newRequestQueue(getActivity());
+        RequestQueue queue = ((MuslimNamesApplication) getActivity().getApplication()).getRequestQueue();
 
         progressDialog.show();
         queue.add(request);
@@ -226,9 +225,13 @@ public class SearchFragment extends BaseFragment implements FragmentCallbacks {
                 }
 
                 showResults(results);
+            } else {
+                showMessage(CommonUtils.optString(responseObj, JsonKeys.errorMsg, ""),
+                        CommonUtils.optString(responseObj, JsonKeys.errorMsgPublic, ""));
             }
-        } catch (Exception ignored) {
-            ignored.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
+            showAlert(AppSettings.WARNING_TITLE, e.getMessage(), true);
         }
     }
 

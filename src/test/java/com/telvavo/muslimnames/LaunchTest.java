@@ -5,6 +5,9 @@ import static org.junit.Assert.assertFalse;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import com.telvavo.backend.Backend;
 import com.telvavo.host.AppLauncher;
@@ -52,5 +55,26 @@ public class LaunchTest {
             Backend.start();
         }
         NamesListTest.openBoysA((MainActivity) main);
+    }
+
+    @Test
+    public void aHandshakeReplyLackingFieldsStillOpensAListThatDraws() {
+        Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        Activity main;
+        Backend.stop(); // only the replies below reach the splash
+        try {
+            MuslimNamesActivity splash = (MuslimNamesActivity) AppLauncher.start(launch);
+            Screens.started(splash); // what the failed handshake may have opened already
+            splash.handleResponse("{\"status\":0}");
+            assertEquals(MainActivity.class.getName(), Screens.started(splash).getComponent().getClassName());
+
+            splash = (MuslimNamesActivity) AppLauncher.start(launch);
+            splash.handleResponse("{\"status\":0,\"response\":{}}");
+            main = AppLauncher.open(splash);
+        } finally {
+            Backend.start();
+        }
+        ListView list = NamesListTest.openBoysA((MainActivity) main).findViewById(R.id.list);
+        assertEquals("Adam", ((TextView) Screens.row(list, 0, R.id.name)).getText().toString());
     }
 }

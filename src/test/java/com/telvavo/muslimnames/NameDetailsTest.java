@@ -1,6 +1,7 @@
 package com.telvavo.muslimnames;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -18,6 +19,8 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class NameDetailsTest {
@@ -36,6 +39,8 @@ public class NameDetailsTest {
         ListView list = main.findViewById(R.id.list);
         Screens.tap(Screens.row(list, 9, R.id.details));
         NameDetails2Activity details = (NameDetails2Activity) Screens.next(main);
+        ActivityController<MainActivity> mainLife = ReflectionHelpers.getField(shadowOf(main), "controller"); // the launch's own
+        mainLife.pause().stop();
         assertEquals("Asad", Screens.text(details, R.id.name));
         assertEquals("Meaning : Lion", Screens.text(details, R.id.meaning_txt));
         assertEquals("أسد", Screens.text(details, R.id.arabic_txt));
@@ -53,7 +58,10 @@ public class NameDetailsTest {
 
         Screens.tap(details, R.id.next_button);
         details.handleGoBackButton(null);
+        mainLife.restart();
         Screens.returnResult(main, details);
+        mainLife.resume();
+        Screens.until(() -> !Screens.shown(main, R.id.progressbar));
         assertEquals(13, list.getAdapter().getCount());
         assertEquals("Showing 1 to 13 of 13", Screens.text(main, R.id.status_txt));
     }

@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.android.volley.NetworkDispatcher;
 import com.telvavo.host.AppLauncher;
 
 import java.util.function.BooleanSupplier;
@@ -77,6 +78,11 @@ public final class Screens {
     public static String alertMessage() {
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         return dialog == null ? null : shadowOf(dialog).getMessage().toString();
+    }
+
+    /** Volley's network threads alive now, in all the request queues the app has started. */
+    public static long networkThreads() {
+        return Thread.getAllStackTraces().keySet().stream().filter(thread -> thread instanceof NetworkDispatcher).count();
     }
 
     public static long logged(String tag, String message) {

@@ -25,6 +25,7 @@ public class FavoritesTest {
     public void listsTheDevicesFavoritesRemovesOneAfterConfirmingAndOpensDetails() {
         MainActivity main = SearchTest.search("ami");
         Screens.until(() -> Screens.text(main, R.id.status_txt).startsWith("3 Names"));
+        long threads = Screens.networkThreads();
         ListView results = main.findViewById(R.id.list);
         Screens.tap(Screens.row(results, 0, R.id.favorite_logo));
         Screens.tap(Screens.row(results, 1, R.id.favorite_logo));
@@ -43,6 +44,7 @@ public class FavoritesTest {
         Screens.tap(confirm.getButton(AlertDialog.BUTTON_POSITIVE));
         Screens.until(() -> list.getAdapter().getCount() == 1);
         assertEquals("[b7]", Backend.favorites(device).toString());
+        assertEquals(threads, Screens.networkThreads());
 
         Screens.tap(Screens.row(list, 0, R.id.name));
         assertEquals(NameDetails2Activity.class, Screens.next(main).getClass());

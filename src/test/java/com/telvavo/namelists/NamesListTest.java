@@ -16,6 +16,7 @@ import com.telvavo.muslimnames.MainActivity;
 import com.telvavo.muslimnames.NameDetails2Activity;
 import com.telvavo.muslimnames.R;
 import com.telvavo.muslimnames.Screens;
+import com.telvavo.widget.ScrollListView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,12 +45,24 @@ public class NamesListTest {
     @Test
     public void listsALetterPageByPageAndByGender() {
         MainActivity main = openBoysA();
+        long threads = Screens.networkThreads();
         assertEquals("A", Screens.text(main, R.id.letter));
         scrollToEnd(main, "Showing 1 to 13 of 13");
         assertEquals("Ashraf", ((com.telvavo.model.NameItem) ((ListView) main.findViewById(R.id.list)).getAdapter().getItem(10)).nameArabic);
 
         Screens.tap(main, R.id.girls_tab);
         Screens.until(() -> Screens.text(main, R.id.status_txt).equals("Showing 1 to 3 of 3"));
+        assertEquals(threads, Screens.networkThreads());
+    }
+
+    @Test
+    public void aTabTappedWhileTheNextPageLoadsShowsOnlyThatTab() {
+        MainActivity main = openBoysA();
+        ScrollListView list = main.findViewById(R.id.list);
+        list.onScroll(list, 0, 10, 10); // the bottom reached: the boys' page 2 is on its way
+        Screens.tap(main, R.id.girls_tab);
+        Screens.until(() -> !Screens.shown(main, R.id.progressbar));
+        assertEquals("Showing 1 to 3 of 3", Screens.text(main, R.id.status_txt));
     }
 
     @Test
