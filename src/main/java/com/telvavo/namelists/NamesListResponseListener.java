@@ -6,11 +6,11 @@ import com.android.volley.Response;
 
 class NamesListResponseListener implements Response.Listener {
     final NamesListFragment fragment;
-    final boolean loadMore;
+    final boolean reset;
 
-    NamesListResponseListener(NamesListFragment fragment, boolean loadMore) {
+    NamesListResponseListener(NamesListFragment fragment, boolean reset) {
         this.fragment = fragment;
-        this.loadMore = loadMore;
+        this.reset = reset;
     }
 
     @Override
@@ -21,7 +21,7 @@ class NamesListResponseListener implements Response.Listener {
     public void handleResponse(String response) {
         fragment.progressBar.setVisibility(View.GONE);
         System.out.println("Response: " + response);
-        fragment.parseNamesResponse(response, loadMore);
+        fragment.parseNamesResponse(response, reset);
         fragment.noInternetLayout.setVisibility(View.GONE);
         fragment.requestInFlight = false;
     }
