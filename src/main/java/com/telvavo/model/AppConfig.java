@@ -20,11 +20,11 @@ public class AppConfig  {
     public String headerTitle;
     public String headerSubtitle;
 
-    public String shareUrl;
+    public String feedbackEmail;
 
     public String websiteUrl;
     public String appStoreUrl;
-    public String contactEmail;
+    public String articlesUrl;
     public String termsUrl;
     public String privacyUrl;
 
@@ -59,11 +59,11 @@ public class AppConfig  {
             detailsLabel = CommonUtils.optString(bt, JsonKeys.nameDetailsButton, "");
             favoriteLabel = CommonUtils.optString(bt, JsonKeys.nameFavoriteAdd, "");
 
-            shareUrl = CommonUtils.optString(obj, JsonKeys.feedbackEmail, "");
+            feedbackEmail = CommonUtils.optString(obj, JsonKeys.feedbackEmail, "");
 
             websiteUrl = CommonUtils.optString(obj, JsonKeys.linkWebsite, "");
             appStoreUrl = CommonUtils.optString(obj, JsonKeys.linkStore, "");
-            contactEmail = CommonUtils.optString(obj, JsonKeys.linkArticles, "");
+            articlesUrl = CommonUtils.optString(obj, JsonKeys.linkArticles, "");
             termsUrl = CommonUtils.optString(obj, JsonKeys.linkTandC, "");
             privacyUrl = CommonUtils.optString(obj, JsonKeys.linkPrivacy, "");
 
