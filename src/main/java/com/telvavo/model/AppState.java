@@ -4,7 +4,7 @@ public class AppState {
     public int currentPage = 0;
     public int totalPages = 0;
 
-    private int selectedIndex;
+    private int favoriteTotal;
     private AppConfig config = new AppConfig();
     private static AppState instance;
 
@@ -17,8 +17,8 @@ public class AppState {
         return instance;
     }
 
-    public void setSelectedIndex(int pos) {
-        selectedIndex = pos;
+    public void setFavoriteTotal(int total) {
+        favoriteTotal = total;
     }
 
 
@@ -27,8 +27,8 @@ public class AppState {
     }
 
 
-    public int getSelectedIndex() {
-        return selectedIndex;
+    public int getFavoriteTotal() {
+        return favoriteTotal;
     }
 
     public AppConfig getConfig() {

@@ -83,7 +83,7 @@ public class MuslimNamesActivity extends BaseActivity{
 			if(status == 0){
 				JSONObject apiResponse = response.getJSONObject(JsonKeys.response);
 				
-				AppState.getInstance().setSelectedIndex(CommonUtils.optInt(apiResponse, JsonKeys.favoriteTotal, 0));
+				AppState.getInstance().setFavoriteTotal(CommonUtils.optInt(apiResponse, JsonKeys.favoriteTotal, 0));
 				
 				FavoritesStore.getInstance().storeValue(this, CommonUtils.optString(apiResponse, JsonKeys.engineDeviceId, ""));
 				

@@ -176,7 +176,7 @@ public class DashboardFragment extends Fragment {
 
 
         ((TextView)getView().findViewById(R.id.favorite_num))
-                .setText(""+AppState.getInstance().getSelectedIndex());
+                .setText(""+AppState.getInstance().getFavoriteTotal());
 
         getView().findViewById(R.id.favorite_layout).setOnClickListener(new FavoritesClickListener(this));
         getView().findViewById(R.id.search_layout_some).setOnClickListener(new SearchClickListener2(this));

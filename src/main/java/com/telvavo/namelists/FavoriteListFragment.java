@@ -132,14 +132,14 @@ public class FavoriteListFragment extends BaseFragment implements FragmentCallba
 				List<NameItem> nameList = new ArrayList<>();
 				JSONArray nameArray = CommonUtils.optJSONArray(dataJson, JsonKeys.nameList,
 						new JSONArray());
-				AppState.getInstance().setSelectedIndex(nameArray.length());
+				AppState.getInstance().setFavoriteTotal(nameArray.length());
 				for (int i = 0; i < nameArray.length(); i++) {
 					try {
 						NameItem name = new NameItem(nameArray.getJSONObject(i));
 						nameList.add(name);
 					} catch (Exception e) {
 						e.printStackTrace();
-						AppState.getInstance().setSelectedIndex(0);
+						AppState.getInstance().setFavoriteTotal(0);
 					}
 				}
 				FavoritesStore.getInstance().saveFavorites(getActivity(), nameList);
