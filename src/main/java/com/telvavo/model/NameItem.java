@@ -17,10 +17,10 @@ public class NameItem implements Serializable {
     public String pronunciation;
 
     public String transliteration;
-    public String meaningEnglish;
-    public String meaningUrdu;
-    public String meaningIndonesian;
-    public String meaningFrench;
+    public String arabicSpelling;
+    public String hindiSpelling;
+    public String urduSpelling;
+    public String banglaSpelling;
 
     public boolean favorite = false;
 
@@ -37,10 +37,10 @@ public class NameItem implements Serializable {
 
             JSONObject meaning = CommonUtils.optJSONObject(obj, JsonKeys.nameLanguage, new JSONObject());
 
-            meaningEnglish = CommonUtils.optString(meaning, JsonKeys.nameArabic, "");
-            meaningUrdu = CommonUtils.optString(meaning, JsonKeys.nameHindi, "");
-            meaningIndonesian = CommonUtils.optString(meaning, JsonKeys.nameUrdu, "");
-            meaningFrench = CommonUtils.optString(meaning, JsonKeys.nameBangla, "");
+            arabicSpelling = CommonUtils.optString(meaning, JsonKeys.nameArabic, "");
+            hindiSpelling = CommonUtils.optString(meaning, JsonKeys.nameHindi, "");
+            urduSpelling = CommonUtils.optString(meaning, JsonKeys.nameUrdu, "");
+            banglaSpelling = CommonUtils.optString(meaning, JsonKeys.nameBangla, "");
         } catch (Exception ignored) {
         }
     }

@@ -106,10 +106,10 @@ public class NameDetails2Activity extends BaseActivity  {
             str.setSpan(boldSpan, 0, 9, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
             str.setSpan(normalSpan, 9, strMeaning.length() , Spannable.SPAN_INCLUSIVE_INCLUSIVE);
             ((TextView) findViewById(R.id.meaning_txt)).setText(str);
-            ((TextView) findViewById(R.id.arabic_txt)).setText(name.meaningEnglish);
-            ((TextView) findViewById(R.id.urdu_txt)).setText(name.meaningIndonesian);
-            ((TextView) findViewById(R.id.hindi_txt)).setText(name.meaningUrdu);
-            ((TextView) findViewById(R.id.bangla_txt)).setText(name.meaningFrench);
+            ((TextView) findViewById(R.id.arabic_txt)).setText(name.arabicSpelling);
+            ((TextView) findViewById(R.id.urdu_txt)).setText(name.urduSpelling);
+            ((TextView) findViewById(R.id.hindi_txt)).setText(name.hindiSpelling);
+            ((TextView) findViewById(R.id.bangla_txt)).setText(name.banglaSpelling);
 
         }
 
