@@ -11,12 +11,12 @@ import org.json.JSONObject;
 public class NameItem implements Serializable {
     public String name;
     public int genderCode;
-    public String nameOrigin;
+    public String letter;
     public String nameArabic;
 
-    public String pronunciation;
+    public String meaning;
 
-    public String transliteration;
+    public String webUrl;
     public String arabicSpelling;
     public String hindiSpelling;
     public String urduSpelling;
@@ -28,19 +28,19 @@ public class NameItem implements Serializable {
         try {
             name = CommonUtils.optString(obj, JsonKeys.id, "");
             genderCode = CommonUtils.optInt(obj, JsonKeys.gender, AppSettings.TYPE_ERROR);
-            nameOrigin = CommonUtils.optString(obj, JsonKeys.az, "");
+            letter = CommonUtils.optString(obj, JsonKeys.az, "");
 
             nameArabic = CommonUtils.capitalize(CommonUtils.optString(obj, JsonKeys.name, ""));
 
-            pronunciation = CommonUtils.optString(obj, JsonKeys.meaning, "");
-            transliteration = CommonUtils.optString(obj, JsonKeys.webUrl, "");
+            meaning = CommonUtils.optString(obj, JsonKeys.meaning, "");
+            webUrl = CommonUtils.optString(obj, JsonKeys.webUrl, "");
 
-            JSONObject meaning = CommonUtils.optJSONObject(obj, JsonKeys.nameLanguage, new JSONObject());
+            JSONObject languages = CommonUtils.optJSONObject(obj, JsonKeys.nameLanguage, new JSONObject());
 
-            arabicSpelling = CommonUtils.optString(meaning, JsonKeys.nameArabic, "");
-            hindiSpelling = CommonUtils.optString(meaning, JsonKeys.nameHindi, "");
-            urduSpelling = CommonUtils.optString(meaning, JsonKeys.nameUrdu, "");
-            banglaSpelling = CommonUtils.optString(meaning, JsonKeys.nameBangla, "");
+            arabicSpelling = CommonUtils.optString(languages, JsonKeys.nameArabic, "");
+            hindiSpelling = CommonUtils.optString(languages, JsonKeys.nameHindi, "");
+            urduSpelling = CommonUtils.optString(languages, JsonKeys.nameUrdu, "");
+            banglaSpelling = CommonUtils.optString(languages, JsonKeys.nameBangla, "");
         } catch (Exception ignored) {
         }
     }

@@ -99,7 +99,7 @@ public class NameDetails2Activity extends BaseActivity  {
         }else {
             genderTitle.setImageResource(name.genderCode == AppSettings.TYPE_SUCCESS ? R.mipmap.mn_namedetails_girls : R.mipmap.mn_namedetails_boys);
             ((TextView) findViewById(R.id.name)).setText(name.nameArabic);
-            String strMeaning = "Meaning : "+ name.pronunciation;
+            String strMeaning = "Meaning : "+ name.meaning;
             SpannableStringBuilder str = new SpannableStringBuilder(strMeaning);
             StyleSpan boldSpan = new StyleSpan(Typeface.BOLD);
             StyleSpan normalSpan = new StyleSpan(Typeface.NORMAL);
@@ -211,8 +211,8 @@ public class NameDetails2Activity extends BaseActivity  {
         ShareDialog shareDialog = new ShareDialog(this);
         if (ShareDialog.canShow(ShareLinkContent.class)) {
             ShareLinkContent linkContent = new ShareLinkContent.Builder()
-                    .setContentTitle(name.nameArabic).setContentDescription(name.pronunciation)
-                    .setContentUrl(Uri.parse(name.transliteration)).build();
+                    .setContentTitle(name.nameArabic).setContentDescription(name.meaning)
+                    .setContentUrl(Uri.parse(name.webUrl)).build();
             shareDialog.show(linkContent);
         }
     }

@@ -49,7 +49,7 @@ public class NameDetailsActivity extends BaseActivity  {
         }else {
             genderTitle.setImageResource(name.genderCode == AppSettings.TYPE_SUCCESS ? R.mipmap.mn_namedetails_girls : R.mipmap.mn_namedetails_boys);
             ((TextView) findViewById(R.id.name)).setText(name.nameArabic);
-            String strMeaning = "Meaning : "+ name.pronunciation;
+            String strMeaning = "Meaning : "+ name.meaning;
             SpannableStringBuilder str = new SpannableStringBuilder(strMeaning);
             StyleSpan boldSpan = new StyleSpan(Typeface.BOLD);
             StyleSpan normalSpan = new StyleSpan(Typeface.NORMAL);
