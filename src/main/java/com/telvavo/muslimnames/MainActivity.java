@@ -49,13 +49,13 @@ implements NavigationView.OnNavigationItemSelectedListener, NameListener {
 	}
 
 	@Override
-	public void onTitleChanged(String title) {
+	public void showDashboard(String title) {
 		System.out.println("Tag: "+title);
 		showDashboardFragment(false);
 	}
 
 	@Override
-	public void onNameSelected(String name, int index) {
+	public void countAdTrigger(String tag, int index) {
 		//Trigger Ads
 		if(index == 1){
 			AppState.getInstance().currentPage += 1;
@@ -83,9 +83,9 @@ implements NavigationView.OnNavigationItemSelectedListener, NameListener {
 		} else if (id == R.id.nav_girls_names) {
 			showDashboardFragment(false);
 		} else if (id == R.id.nav_favorite) {
-			this.onScreenHidden();
+			this.showFavorites();
 		} else if (id == R.id.nav_name_search) {
-			this.onScreenShown();
+			this.showSearch();
 		} else if (id == R.id.nav_web) {
 			openWebsite();
 		} else if (id == R.id.nav_contact_us) {
@@ -98,7 +98,7 @@ implements NavigationView.OnNavigationItemSelectedListener, NameListener {
 	}
 
 	@Override
-	public void onNameFavorited(String name, int index) {
+	public void showInterstitialIfDue(String tag, int index) {
 		if(index == 1){
 			if(AppState.getInstance().currentPage >= AppState.getInstance().getConfig().options.defaultPage){
 				if(AppState.getInstance().getConfig().options.interstitialStatus == 1 && interstitialAd != null && interstitialAd.isLoaded()){
@@ -118,12 +118,12 @@ implements NavigationView.OnNavigationItemSelectedListener, NameListener {
 	}
 
 	@Override
-	public void setTabColor(String name, int color) {
+	public void setFooterColor(String tag, int color) {
 		adFooterContainer.setBackgroundColor(color);
 	}
 
 	@Override
-	public void onScreenHidden() {
+	public void showFavorites() {
 		favoriteIcon.setImageResource(R.mipmap.mn_header_favorite_active);
 		searchIcon.setImageResource(R.mipmap.mn_header_search);
 
@@ -131,7 +131,7 @@ implements NavigationView.OnNavigationItemSelectedListener, NameListener {
 	}
 
 	@Override
-	public void onScreenShown() {
+	public void showSearch() {
 		searchIcon.setImageResource(R.mipmap.mn_header_search_active);
 		favoriteIcon.setImageResource(R.mipmap.mn_header_favorite);
 
@@ -208,14 +208,14 @@ implements NavigationView.OnNavigationItemSelectedListener, NameListener {
 		searchIcon.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				onScreenShown();
+				showSearch();
 			}
 		});
 
 		favoriteIcon.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				onScreenHidden();
+				showFavorites();
 			}
 		});
 

@@ -9,6 +9,6 @@ class MainFirstButtonListener implements View.OnClickListener {
     }
     public void onClick(View v)
     {
-        activity.onScreenShown();
+        activity.showSearch();
     }
 }

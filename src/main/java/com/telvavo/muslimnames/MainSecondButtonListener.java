@@ -9,6 +9,6 @@ class MainSecondButtonListener implements View.OnClickListener {
     }
     public void onClick(View v)
     {
-        activity.onScreenHidden();
+        activity.showFavorites();
     }
 }

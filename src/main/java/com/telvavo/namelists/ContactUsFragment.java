@@ -116,7 +116,7 @@ public class ContactUsFragment extends BaseFragment {
     public void onStart() {
         super.onStart();
 
-        listener.setTabColor(getTag(), 0xffffffff);
+        listener.setFooterColor(getTag(), 0xffffffff);
 
         bindSubmitButton();
     }

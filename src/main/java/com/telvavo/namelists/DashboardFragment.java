@@ -260,7 +260,7 @@ public class DashboardFragment extends Fragment {
         tracker.setScreenName("Dashboard Screen");
         tracker.send(new com.google.android.gms.analytics.HitBuilders.ScreenViewBuilder().build());
 
-        listener.setTabColor(getTag(), 0xfffafafa);
+        listener.setFooterColor(getTag(), 0xfffafafa);
 
         setupTabs();
 

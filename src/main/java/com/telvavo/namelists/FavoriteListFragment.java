@@ -82,7 +82,7 @@ public class FavoriteListFragment extends BaseFragment implements FragmentCallba
 					.findViewById(R.id.no_favorite_layout);
 			noFavoriteLayout.setVisibility(View.VISIBLE);
 
-			listener.setTabColor(getTag(), 0xff963264);
+			listener.setFooterColor(getTag(), 0xff963264);
 		} else {
 			LinearLayout noFavoriteLayout = (LinearLayout) getView()
 					.findViewById(R.id.no_favorite_layout);
@@ -166,7 +166,7 @@ public class FavoriteListFragment extends BaseFragment implements FragmentCallba
 		if (requestCode == 200) {
 			if (resultCode == Activity.RESULT_OK) {
 				if (listener != null) {
-					listener.onNameFavorited(getTag(), 1);
+					listener.showInterstitialIfDue(getTag(), 1);
 				}
 				loadFavorites();
 			}
@@ -198,7 +198,7 @@ public class FavoriteListFragment extends BaseFragment implements FragmentCallba
 	public void onAction(Object object, int type) {
 		if (type == FavoriteAdapter.ACTION_OPEN) {
 			if (listener != null) {
-				listener.onNameSelected(getTag(), 1);
+				listener.countAdTrigger(getTag(), 1);
 			}
 			// Open Name Details
 			SearchState searchState = new SearchState();
@@ -228,7 +228,7 @@ public class FavoriteListFragment extends BaseFragment implements FragmentCallba
 		tracker.setScreenName("Favorite Screen");
 		tracker.send(new HitBuilders.ScreenViewBuilder().build());
 
-		listener.setTabColor(getTag(), 0xffffffff);
+		listener.setFooterColor(getTag(), 0xffffffff);
 		bindViews();
 		loadFavorites();
 	}

@@ -15,7 +15,7 @@ class FavoritesClickListener implements View.OnClickListener
     public void onClick(View v)
     {
         if (fragment.listener != null) {
-            fragment.listener.onScreenHidden();
+            fragment.listener.showFavorites();
         }
     }
 

@@ -13,6 +13,6 @@ class FeedbackDialogClickListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         dialog.dismiss();
-        parent.fragment.listener.onTitleChanged(parent.fragment.getTag());
+        parent.fragment.listener.showDashboard(parent.fragment.getTag());
     }
 }

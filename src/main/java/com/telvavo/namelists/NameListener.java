@@ -1,11 +1,11 @@
 package com.telvavo.namelists;
 
 public interface NameListener {
-    void onTitleChanged(String title);
-    void onNameSelected(String title, int tab);
-    void onNameFavorited(String title, int tab);
+    void showDashboard(String tag);
+    void countAdTrigger(String tag, int trigger);
+    void showInterstitialIfDue(String tag, int trigger);
 
-    void setTabColor(String title, int tabColor);
-    void onScreenHidden();
-    void onScreenShown();
+    void setFooterColor(String tag, int color);
+    void showFavorites();
+    void showSearch();
 }

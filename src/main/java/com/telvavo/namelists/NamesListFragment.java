@@ -75,7 +75,7 @@ public class NamesListFragment extends BaseFragment implements FragmentCallbacks
 				new RetryLoadClickListener(this));
 
 		if (listener != null) {
-			listener.setTabColor(getTag(), 0xffffffff);
+			listener.setFooterColor(getTag(), 0xffffffff);
 		}
 	}
 
@@ -171,8 +171,8 @@ public class NamesListFragment extends BaseFragment implements FragmentCallbacks
 		}
 
 		if (!reset && listener != null) {
-			listener.onNameSelected(getTag(), 2);
-			listener.onNameFavorited(getTag(), 2);
+			listener.countAdTrigger(getTag(), 2);
+			listener.showInterstitialIfDue(getTag(), 2);
 		}
 
 		requestInFlight = true;
@@ -280,7 +280,7 @@ public class NamesListFragment extends BaseFragment implements FragmentCallbacks
 		} else if (requestCode == 200) {
 			if (resultCode == Activity.RESULT_OK && adapter != null) {
 				if (listener != null) {
-					listener.onNameFavorited(getTag(), 1);
+					listener.showInterstitialIfDue(getTag(), 1);
 				}
 
 				if (data != null) {
@@ -328,7 +328,7 @@ public class NamesListFragment extends BaseFragment implements FragmentCallbacks
 	public void onAction(Object object, int type) {
 		if (type == NamesAdapter.ACTION_OPEN) {
 			if (listener != null) {
-				listener.onNameSelected(getTag(), 1);
+				listener.countAdTrigger(getTag(), 1);
 			}
 			Intent intent = new Intent(getActivity(), NameDetails2Activity.class);
 			searchState.index = (int) object;

@@ -13,7 +13,7 @@ class SearchClickListener2 implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if(fragment.listener!=null) {
-            fragment.listener.onScreenShown();
+            fragment.listener.showSearch();
         }
     }
 

@@ -57,7 +57,7 @@ public class SearchFragment extends BaseFragment implements FragmentCallbacks {
         if (requestCode == 200) {
             if (resultCode == Activity.RESULT_OK) {
                 if (adapter != null) {
-                    if (listener != null) listener.onNameFavorited(getTag(), 1);
+                    if (listener != null) listener.showInterstitialIfDue(getTag(), 1);
                     adapter.refresh();
                 }
             }
@@ -90,7 +90,7 @@ public class SearchFragment extends BaseFragment implements FragmentCallbacks {
     @Override
     public void onAction(Object item, int action) {
         if (action == NameAdapter.ACTION_OPEN) {
-            if (listener != null) listener.onNameSelected(getTag(), 1);
+            if (listener != null) listener.countAdTrigger(getTag(), 1);
             searchState.index = (Integer) item;
             searchState.resultCount = adapter.getCount();
             Intent intent = new Intent(getActivity(), NameDetails2Activity.class);
@@ -115,7 +115,7 @@ public class SearchFragment extends BaseFragment implements FragmentCallbacks {
         tracker.setScreenName("Search Screen");
         tracker.send(new com.google.android.gms.analytics.HitBuilders.ScreenViewBuilder().build());
 
-        listener.setTabColor(getTag(), -6933916);
+        listener.setFooterColor(getTag(), -6933916);
 
         bindViews();
     }
@@ -169,9 +169,9 @@ public class SearchFragment extends BaseFragment implements FragmentCallbacks {
             ((LinearLayout) getView().findViewById(R.id.main_layout)).setVisibility(View.GONE);
             ((TextView) getView().findViewById(R.id.text_1)).setText("No Names Found For “" + searchState.keyword + "”");
             ((TextView) getView().findViewById(R.id.text_2)).setVisibility(View.VISIBLE);
-            listener.setTabColor(getTag(), -6933916);
+            listener.setFooterColor(getTag(), -6933916);
         } else {
-            listener.setTabColor(getTag(), -328966);
+            listener.setFooterColor(getTag(), -328966);
             ((LinearLayout) getView().findViewById(R.id.no_search_result_layout)).setVisibility(View.GONE);
             ((LinearLayout) getView().findViewById(R.id.main_layout)).setVisibility(View.VISIBLE);
             ((TextView) getView().findViewById(R.id.status_txt)).setText(searchState.totalResults + " Names Matched “" + searchState.keyword + "”");
