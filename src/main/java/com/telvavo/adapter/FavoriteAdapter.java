@@ -12,6 +12,7 @@ import android.widget.ArrayAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.telvavo.model.AppState;
 import com.telvavo.model.NameItem;
@@ -120,7 +121,7 @@ public class FavoriteAdapter extends ArrayAdapter {
 	
 	void removeFavorite(String name){
 		progressDialog = CommonUtils.createProgressDialog(context, "Please wait", "Request Processing...", false);
-	    RemoveFavoriteRequest req = new RemoveFavoriteRequest(this, 1, "https://api.app.example/names/favorite/remove", new RemoveResponseListener(this), new RemoveErrorListener(this), name);   
+	    RemoveFavoriteRequest req = new RemoveFavoriteRequest(this, Request.Method.POST, "https://api.app.example/names/favorite/remove", new RemoveResponseListener(this), new RemoveErrorListener(this), name);   
 		RequestQueue queue =  ((MuslimNamesApplication) context.getApplicationContext()).getRequestQueue();
 		progressDialog.show();
 		queue.add(req);

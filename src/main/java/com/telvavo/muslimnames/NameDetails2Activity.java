@@ -26,6 +26,7 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
+import com.android.volley.Request;
 import com.telvavo.model.AppState;
 import com.telvavo.model.FavoritesStore;
 import com.telvavo.model.NameItem;
@@ -134,7 +135,7 @@ public class NameDetails2Activity extends BaseActivity  {
         if(progressBar.getVisibility() == View.VISIBLE)
             return;
 
-        NameDetails2PageRequest request = new NameDetails2PageRequest(this, 1, "https://api.app-backend.example/names/list", new NameDetails2ResponseListener(this), new NameDetails2ErrorListener(this));
+        NameDetails2PageRequest request = new NameDetails2PageRequest(this, Request.Method.POST, "https://api.app-backend.example/names/list", new NameDetails2ResponseListener(this), new NameDetails2ErrorListener(this));
         com.android.volley.RequestQueue queue = ((MuslimNamesApplication) getApplication()).getRequestQueue();
         progressBar.setVisibility(View.VISIBLE);
         queue.add(request);
@@ -155,7 +156,7 @@ public class NameDetails2Activity extends BaseActivity  {
     }
 
     private void toggleFavorite() {
-        NameDetails2FavoriteRequest request = new NameDetails2FavoriteRequest(this, 1, "https://api.app-backend.example/" + (((NameItem) nameList.get(searchState.index)).favorite ? "names/favorite/remove" : "names/favorite/add"), new NameDetails2FavoriteResponseListener(this), new NameDetails2FavoriteErrorListener(this));
+        NameDetails2FavoriteRequest request = new NameDetails2FavoriteRequest(this, Request.Method.POST, "https://api.app-backend.example/" + (((NameItem) nameList.get(searchState.index)).favorite ? "names/favorite/remove" : "names/favorite/add"), new NameDetails2FavoriteResponseListener(this), new NameDetails2FavoriteErrorListener(this));
         com.android.volley.RequestQueue queue = ((MuslimNamesApplication) getApplication()).getRequestQueue();
         progressBar.setVisibility(View.VISIBLE);
         queue.add(request);

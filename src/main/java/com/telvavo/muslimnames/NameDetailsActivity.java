@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import com.android.volley.Request;
 import com.telvavo.model.AppState;
 import com.telvavo.model.NameItem;
 
@@ -69,7 +70,7 @@ public class NameDetailsActivity extends BaseActivity  {
     }
 
     private void toggleFavorite() {
-        NameDetailsFavoriteRequest request = new NameDetailsFavoriteRequest(this, 1, "https://api.app-backend.example/" + (isFavorite ? "names/favorite/remove" : "names/favorite/add"), new NameDetailsFavoriteResponseListener(this), new NameDetailsFavoriteErrorListener(this));
+        NameDetailsFavoriteRequest request = new NameDetailsFavoriteRequest(this, Request.Method.POST, "https://api.app-backend.example/" + (isFavorite ? "names/favorite/remove" : "names/favorite/add"), new NameDetailsFavoriteResponseListener(this), new NameDetailsFavoriteErrorListener(this));
         com.android.volley.RequestQueue queue = ((MuslimNamesApplication) getApplication()).getRequestQueue();
         progressBar.setVisibility(View.VISIBLE);
         addFavoriteButton.setVisibility(View.GONE);

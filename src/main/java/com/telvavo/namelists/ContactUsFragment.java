@@ -13,6 +13,7 @@ import com.telvavo.muslimnames.AppSettings;
 import com.telvavo.muslimnames.MuslimNamesApplication;
 import com.telvavo.muslimnames.R;
 import com.telvavo.util.CommonUtils;
+import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 
 public class ContactUsFragment extends BaseFragment {
@@ -50,9 +51,8 @@ public class ContactUsFragment extends BaseFragment {
     private void sendFeedback(String contactName, String contactEmail, String contactMsg) {
         progressDialog = CommonUtils.createProgressDialog(getActivity(), "Please wait", "Request Processing...", false);
 
-        // method 1 is a POST request
-        FeedbackRequest nameDetailRequest2 = new FeedbackRequest(this,
-                1,
+        FeedbackRequest request = new FeedbackRequest(this,
+                Request.Method.POST,
                 "https://api.service.example/device/feedback",
                 new FeedbackResponseListener(this),
                 new FeedbackErrorListener(this),
@@ -61,7 +61,7 @@ public class ContactUsFragment extends BaseFragment {
         RequestQueue requestQueue = ((MuslimNamesApplication) getActivity().getApplication()).getRequestQueue();
 
         progressDialog.show();
-        requestQueue.add(nameDetailRequest2);
+        requestQueue.add(request);
     }
 
     public static ContactUsFragment newInstance() {

@@ -30,6 +30,7 @@ import java.util.List;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 
 public class SearchFragment extends BaseFragment implements FragmentCallbacks {
@@ -147,7 +148,7 @@ public class SearchFragment extends BaseFragment implements FragmentCallbacks {
         }
 
         progressDialog = CommonUtils.createProgressDialog(getActivity(), "Please wait", "Request Processing...", false);
-        NameDetailRequest2 request = new NameDetailRequest2(this, 1, url, new FavoriteResponseListener(this, isFavorite, nameId), new ErrorDialogListener(this), nameId);
+        NameDetailRequest2 request = new NameDetailRequest2(this, Request.Method.POST, url, new FavoriteResponseListener(this, isFavorite, nameId), new ErrorDialogListener(this), nameId);
         RequestQueue queue = ((MuslimNamesApplication) getActivity().getApplication()).getRequestQueue();
 
         progressDialog.show();
@@ -197,7 +198,7 @@ public class SearchFragment extends BaseFragment implements FragmentCallbacks {
         String url = "https://api.sample-app.example/names/search";
 
         progressDialog = CommonUtils.createProgressDialog(getActivity(), "Please wait", "Request Processing...", false);
-        SearchRequest request = new SearchRequest(this, 1, url, new StringResponseListener(this), new ConnectionErrorListener(this), keyword);
+        SearchRequest request = new SearchRequest(this, Request.Method.POST, url, new StringResponseListener(this), new ConnectionErrorListener(this), keyword);
         RequestQueue queue = ((MuslimNamesApplication) getActivity().getApplication()).getRequestQueue();
 
         progressDialog.show();
