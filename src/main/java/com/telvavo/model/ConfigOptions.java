@@ -6,12 +6,12 @@ import com.telvavo.util.JsonKeys;
 import org.json.JSONObject;
 
 public class ConfigOptions {
-    public int pageSize;
+    public int footerStatus;
     public int interstitialStatus;
-    public int minLength;
+    public int interstitialMinIntTime;
 
-    public int defaultPage;
-    public int startIndex;
+    public int interstitialDetailsInt;
+    public int interstitialScrollInt;
 
     final AppConfig config;
 
@@ -23,11 +23,11 @@ public class ConfigOptions {
         config = owner;
 
         try {
-            pageSize = CommonUtils.optInt(obj, JsonKeys.footerStatus, 0);
+            footerStatus = CommonUtils.optInt(obj, JsonKeys.footerStatus, 0);
             interstitialStatus = CommonUtils.optInt(obj, JsonKeys.interstitialStatus, 0);
-            minLength = CommonUtils.optInt(obj, JsonKeys.interstitialMinIntTime, 0);
-            defaultPage = CommonUtils.optInt(obj, JsonKeys.interstitialDetailsInt, 0);
-            startIndex = CommonUtils.optInt(obj, JsonKeys.interstitialScrollInt, 0);
+            interstitialMinIntTime = CommonUtils.optInt(obj, JsonKeys.interstitialMinIntTime, 0);
+            interstitialDetailsInt = CommonUtils.optInt(obj, JsonKeys.interstitialDetailsInt, 0);
+            interstitialScrollInt = CommonUtils.optInt(obj, JsonKeys.interstitialScrollInt, 0);
         } catch (Exception ignored) {
             ignored.printStackTrace();
         }

@@ -100,7 +100,7 @@ implements NavigationView.OnNavigationItemSelectedListener, NameListener {
 	@Override
 	public void showInterstitialIfDue(String tag, int index) {
 		if(index == 1){
-			if(AppState.getInstance().currentPage >= AppState.getInstance().getConfig().options.defaultPage){
+			if(AppState.getInstance().currentPage >= AppState.getInstance().getConfig().options.interstitialDetailsInt){
 				if(AppState.getInstance().getConfig().options.interstitialStatus == 1 && interstitialAd != null && interstitialAd.isLoaded()){
 					interstitialAd.show();
 				}
@@ -108,7 +108,7 @@ implements NavigationView.OnNavigationItemSelectedListener, NameListener {
 			}
 		}
 		else if(index == 2){
-			if(AppState.getInstance().totalPages >= AppState.getInstance().getConfig().options.startIndex){
+			if(AppState.getInstance().totalPages >= AppState.getInstance().getConfig().options.interstitialScrollInt){
 				if(AppState.getInstance().getConfig().options.interstitialStatus == 1 && interstitialAd != null && interstitialAd.isLoaded()){
 					interstitialAd.show();
 				}
@@ -229,7 +229,7 @@ implements NavigationView.OnNavigationItemSelectedListener, NameListener {
 		adView = (AdView) findViewById(R.id.ad_view);
 		AdRequest adRequest = new AdRequest.Builder().addTestDevice(AdRequest.DEVICE_ID_EMULATOR).build();
 		try{
-			if(AppState.getInstance().getConfig().options.pageSize == 1){
+			if(AppState.getInstance().getConfig().options.footerStatus == 1){
 				adView.loadAd(adRequest);
 			}
 		}

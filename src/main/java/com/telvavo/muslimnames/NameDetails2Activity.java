@@ -254,7 +254,7 @@ public class NameDetails2Activity extends BaseActivity  {
         AdRequest adRequest = new AdRequest.Builder()
                 .addTestDevice(AdRequest.DEVICE_ID_EMULATOR)
                 .build();
-        if(AppState.getInstance().getConfig().options.pageSize == 1)
+        if(AppState.getInstance().getConfig().options.footerStatus == 1)
             adView.loadAd(adRequest);
         else {
             LinearLayout footerLayout = (LinearLayout)findViewById(R.id.ad_footer_container);

@@ -29,7 +29,7 @@ public class AdsAndTrackingTest {
         NamesListTest.scrollToEnd(main, "Showing 1 to 13 of 13");
         assertEquals(1, AppState.getInstance().totalPages);
 
-        AppState.getInstance().getConfig().options.pageSize = 0;
+        AppState.getInstance().getConfig().options.footerStatus = 0;
         Screens.tap(Screens.row((ListView) main.findViewById(R.id.list), 0, R.id.name));
         NameDetails2Activity details = (NameDetails2Activity) Screens.next(main);
         assertEquals(1, AppState.getInstance().currentPage);
