@@ -170,6 +170,7 @@ implements NavigationView.OnNavigationItemSelectedListener, NameListener {
 		favoriteIcon = new ImageView(actionBar.getThemedContext());
 		favoriteIcon.setScaleType(ImageView.ScaleType.CENTER);
 		favoriteIcon.setImageResource(R.mipmap.mn_header_favorite);
+		favoriteIcon.setContentDescription("Favorites");
 		android.support.v7.app.ActionBar.LayoutParams params = new android.support.v7.app.ActionBar.LayoutParams(
 				ViewGroup.LayoutParams.WRAP_CONTENT,
 				ViewGroup.LayoutParams.MATCH_PARENT, Gravity.RIGHT | Gravity.CENTER_VERTICAL);
@@ -178,6 +179,7 @@ implements NavigationView.OnNavigationItemSelectedListener, NameListener {
 		searchIcon = new ImageView(actionBar.getThemedContext());
 		searchIcon.setScaleType(ImageView.ScaleType.CENTER);
 		searchIcon.setImageResource(R.mipmap.mn_header_search);
+		searchIcon.setContentDescription("Search");
 		params = new android.support.v7.app.ActionBar.LayoutParams(
 				ViewGroup.LayoutParams.WRAP_CONTENT,
 				ViewGroup.LayoutParams.MATCH_PARENT, Gravity.RIGHT | Gravity.CENTER_VERTICAL);
